@@ -1,0 +1,46 @@
+package app.trend.dialog;
+
+import android.content.Context;
+import android.content.Intent;
+import android.view.View;
+
+import com.talnenia.tiktok.video.models.TT_VideoModel;
+import com.talnenia.tiktok.video.ui.activities.WebActivity;
+
+import app.analytics.Analytics;
+
+/**
+ * Opens the author page in WebActivity, then always cancels the dialog, even when no author id
+ * exists.
+ */
+public final class AuthorClickListener implements View.OnClickListener {
+    public final VideoSettingsDialog dialog;
+    public final TT_VideoModel model;
+    public final Context context;
+
+    @Override
+    public final void onClick(View v) {
+        VideoSettingsDialog dialog = this.dialog;
+        TT_VideoModel model = this.model;
+        Context context = this.context;
+        // A null or empty author id skips both the event logging and the navigation.
+        if (model != null && model.realmGet$author_id() != null && !model.realmGet$author_id().isEmpty()) {
+            // The event names carry a trailing space, and the stats match on that exact text.
+            Analytics.logEvent("open_author_profile ", "open_author_profile ", "true");
+            Analytics.trackEvent("open_author_profile ", "open_author_profile ", "true");
+            Intent intent = new Intent(context, WebActivity.class);
+            // Flag mask applied as given; it must include NEW_TASK whenever context is not an
+            // Activity.
+            intent.addFlags(1208483840);
+            intent.putExtra("author_id", model.realmGet$author_id());
+            context.startActivity(intent);
+        }
+        dialog.cancel();
+    }
+
+    public AuthorClickListener(VideoSettingsDialog dialog, TT_VideoModel model, Context context) {
+        this.dialog = dialog;
+        this.model = model;
+        this.context = context;
+    }
+}

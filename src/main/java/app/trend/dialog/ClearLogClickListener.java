@@ -1,0 +1,31 @@
+package app.trend.dialog;
+
+import android.content.Context;
+import android.view.View;
+import android.widget.Toast;
+
+import app.prefs.AppPrefs;
+
+public final class ClearLogClickListener implements View.OnClickListener {
+    public final Context context;
+
+    @Override
+    public final void onClick(View v) {
+        Context context = this.context;
+        // Forces logging on for the clear, then restores the user's setting, so the log is wiped
+        // even when logging is off.
+        boolean isLogAnalEnabled = AppPrefs.instance.isLogAnalEnabled();
+        AppPrefs.instance.setLogAnalEnabled(true);
+        AppPrefs appPrefs = AppPrefs.instance;
+        if (appPrefs.isLogAnalEnabled()) {
+            appPrefs.editor.putString("KEY_LOG_ANAL", "").commit();
+        }
+        AppPrefs.instance.setLogAnalEnabled(isLogAnalEnabled);
+        // The literal 0 is Toast.LENGTH_SHORT.
+        Toast.makeText(context, "Clear All", 0).show();
+    }
+
+    public ClearLogClickListener(Context context) {
+        this.context = context;
+    }
+}

@@ -1,0 +1,89 @@
+package app.trend.dialog;
+
+import android.util.Log;
+
+import com.talnenia.tiktok.video.models.TT_VideoModel;
+
+import app.video.model.realm.a0;
+
+import io.realm.RealmQuery;
+
+import java.io.File;
+
+/**
+ * Write-transaction body for deleting either the video or the audio half of a saved record.
+ */
+public final class DeleteVideoTransaction implements a0.b_2 {
+
+    public final VideoSettingsDialog dialog;
+    public final a0 realm;
+    public final TT_VideoModel model;
+    public final boolean isVideo;
+    public final String filePath;
+    public final String localPath;
+
+    @Override
+    public final void a(a0 realm1) {
+        VideoSettingsDialog dialog = this.dialog;
+        a0 realm = this.realm;
+        TT_VideoModel model = this.model;
+        boolean isVideo = this.isVideo;
+        String filePath = this.filePath;
+        String localPath = this.localPath;
+        // Assumed to be Realm's thread check, which runs before each query.
+        realm.k();
+        RealmQuery<TT_VideoModel> query = new RealmQuery<>(realm, TT_VideoModel.class);
+        query.c("url_video", model.realmGet$url_video());
+        // Counts first, so an unmatched url ends the transaction with nothing changed and the
+        // dialog still open.
+        if (query.a() > 0L) {
+            realm.k();
+            RealmQuery<TT_VideoModel> query2 = new RealmQuery<>(realm, TT_VideoModel.class);
+            query2.c("url_video", model.realmGet$url_video());
+            TT_VideoModel results = (TT_VideoModel) query2.e();
+            if (results != null) {
+                Log.d("VIDEO_MODEL_UELS", "Video  music_link_local " + results.realmGet$music_link_local());
+                Log.d("VIDEO_MODEL_UELS", "Video  local_url_video " + results.realmGet$local_url_video());
+                // The record holds a local video and a local audio file; clearing one half keeps
+                // the row while the other half remains.
+                if (isVideo) {
+                    // Throws NullPointerException if the other path is null rather than empty.
+                    if (!results.realmGet$music_link_local().isEmpty()) {
+                        results.realmSet$local_url_video("");
+                        realm.q0(results);
+                    } else {
+                        results.deleteFromRealm();
+                    }
+                } else if (!results.realmGet$local_url_video().isEmpty()) {
+                    results.realmSet$music_link_local("");
+                    realm.q0(results);
+                } else {
+                    results.deleteFromRealm();
+                }
+                // Each field holds the constructor argument in its position; DeleteClickListener
+                // passes audioLink into filePath and filePath into localPath, so isVideo picks the
+                // video file.
+                File file = new File(filePath);
+                if (isVideo) {
+                    file = new File(localPath);
+                }
+                if (file.exists()) {
+                    // The result of delete is ignored, so a file that fails to delete stays on
+                    // disk with no notice.
+                    file.delete();
+                }
+                // Dismisses inside the transaction, before the commit.
+                dialog.dismiss();
+            }
+        }
+    }
+
+    public DeleteVideoTransaction(VideoSettingsDialog dialog, a0 realm, TT_VideoModel model, boolean isVideo, String filePath, String localPath) {
+        this.dialog = dialog;
+        this.realm = realm;
+        this.model = model;
+        this.isVideo = isVideo;
+        this.filePath = filePath;
+        this.localPath = localPath;
+    }
+}

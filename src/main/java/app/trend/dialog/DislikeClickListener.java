@@ -1,0 +1,32 @@
+package app.trend.dialog;
+
+import android.view.View;
+
+import app.ui.listener.TrendDownloadListener;
+
+import com.talnenia.tiktok.video.models.trend.TrendVideoModel;
+
+/**
+ * Handles the button with id bt_download_video and asks for the download with the flag false.
+ */
+public final class DislikeClickListener implements View.OnClickListener {
+    public final VideoPreviewDialog.PreviewListener listener;
+    public final TrendVideoModel model;
+
+    @Override
+    public final void onClick(View v) {
+        VideoPreviewDialog.PreviewListener listener;
+        TrendVideoModel val = this.model;
+        listener = this.listener;
+        // A null listener makes the tap do nothing; a non-null one must implement
+        // TrendDownloadListener, or the cast throws.
+        if (listener != null) {
+            ((TrendDownloadListener) listener).onDownloadRequested(false, val);
+        }
+    }
+
+    public DislikeClickListener(VideoPreviewDialog.PreviewListener listener, TrendVideoModel model) {
+        this.listener = listener;
+        this.model = model;
+    }
+}

@@ -1,0 +1,80 @@
+package app.trend.dialog;
+
+import android.app.AlertDialog;
+import android.content.Context;
+import android.media.MediaPlayer;
+import android.util.Log;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.MediaController;
+import android.widget.TextView;
+import android.widget.VideoView;
+
+import com.talnenia.tiktok.video.R;
+import com.talnenia.tiktok.video.models.trend.TrendVideoModel;
+
+/**
+ * Dialog to select if you want download mp3 or mp4
+ */
+
+public class VideoPreviewDialog extends AlertDialog {
+
+    public VideoView videoView;
+
+    /**
+     * Preview dialog with looping video and two download buttons, each hidden when its link is
+     * empty.
+     */
+    public VideoPreviewDialog(Context context, TrendVideoModel video, final PreviewListener listener) {
+        super(context);
+        LayoutInflater inflater = getLayoutInflater();
+        View view = inflater.inflate(R.layout.dialog_preview_trending, null);
+        // Log.d throws if no_watermark_link is null.
+        Log.d("VideoActivityUri", video.no_watermark_link);
+
+        TextView BtnDislikeVideo = (TextView) view.findViewById(R.id.bt_download_video);
+        TextView BtnVoteVideo = (TextView) view.findViewById(R.id.bt_download_mp3);
+
+        if (video.no_watermark_link != null && !video.no_watermark_link.isEmpty()) {
+            BtnDislikeVideo.setVisibility(View.VISIBLE);
+        } else {
+            BtnDislikeVideo.setVisibility(View.GONE);
+        }
+
+        if (video.music_link != null && !video.music_link.isEmpty()) {
+            BtnVoteVideo.setVisibility(View.VISIBLE);
+        } else {
+            BtnVoteVideo.setVisibility(View.GONE);
+        }
+
+        // Both buttons share the listener; a null listener makes them do nothing.
+        BtnDislikeVideo.setOnClickListener(new DislikeClickListener(listener, video));
+        BtnVoteVideo.setOnClickListener(new VoteClickListener(listener, video));
+
+        videoView = (VideoView) view.findViewById(R.id.video_view);
+        videoView.setVideoPath(video.no_watermark_link);
+        videoView.setMediaController(new MediaController(context));
+        videoView.requestFocus();
+        videoView.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {
+            @Override
+            public void onPrepared(MediaPlayer mp) {
+                // Playback loops until the dialog goes away.
+                mp.setLooping(true);
+            }
+        });
+        setView(view);
+    }
+
+    @Override
+    public void show() {
+        super.show();
+        // Starts playback 200 ms after show rather than at once.
+        videoView.postDelayed(new PlayerStartRunnable(this), 200);
+    }
+
+    /**
+     * Marker type; the click listeners cast it to TrendDownloadListener.
+     */
+    public interface PreviewListener {
+    }
+}

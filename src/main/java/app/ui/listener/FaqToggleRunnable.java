@@ -1,0 +1,49 @@
+package app.ui.listener;
+
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import com.talnenia.tiktok.video.R;
+import com.talnenia.tiktok.video.ui.activities.FaqActivity;
+
+import util.Analytics;
+
+/**
+ * Toggles one FAQ item. Visibility 8 is View.GONE and 0 is View.VISIBLE, so the answer's
+ * visibility alone is the expanded or collapsed state.
+ */
+public final class FaqToggleRunnable implements Runnable {
+    public final FaqActivity activity;
+    public final TextView answerView;
+    public final ImageView iconView;
+    public final RelativeLayout itemLayout;
+
+    public FaqToggleRunnable(FaqActivity faqActivity, TextView textView, ImageView imageView, RelativeLayout relativeLayout) {
+        this.activity = faqActivity;
+        this.answerView = textView;
+        this.iconView = imageView;
+        this.itemLayout = relativeLayout;
+    }
+
+    @Override
+    public final void run() {
+        c.b.c.i_2 faqActivity = this.activity;
+        TextView textView = this.answerView;
+        ImageView imageView = this.iconView;
+        RelativeLayout relativeLayout = this.itemLayout;
+        // Expand the answer when hidden, collapse it otherwise
+        if (textView.getVisibility() == 8) {
+            Analytics.setImage(imageView, R.drawable.ic_green_minus);
+            textView.setVisibility(0);
+            // An expanded item gets the white_dark background; collapsing resets it to 0, which is
+            // fully transparent.
+            relativeLayout.setBackgroundColor(faqActivity.getResources().getColor(R.color.white_dark));
+            // Returning here keeps the collapse branch below from undoing the expansion.
+            return;
+        }
+        Analytics.setImage(imageView, R.drawable.ic_green_plus);
+        textView.setVisibility(8);
+        relativeLayout.setBackgroundColor(0);
+    }
+}

@@ -1,0 +1,115 @@
+package app.ui.rate;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.willy.ratingbar.RotationRatingBar;
+import com.talnenia.tiktok.video.R;
+
+/**
+ * Bottom sheet asking for a star rating and an optional comment; the three buttons are wired in M.
+ */
+public class RateAppFragment extends e.a.a.f_2 {
+    public RotationRatingBar ratingBar;
+    public EditText commentInput;
+    public ImageView iconView;
+    public TextView confirmView;
+
+    @Override
+    public boolean G0() {
+        return super.G0();
+    }
+
+    @Override
+    public boolean H0() {
+        return super.H0();
+    }
+
+    @Override
+    public int I0() {
+        return super.I0();
+    }
+
+    @Override
+    public float J0() {
+        // Returns the _16sdp dimension, so the value scales with screen size.
+        return u().getDimension(R.dimen._16sdp);
+    }
+
+    @Override
+    public float K0() {
+        return super.K0();
+    }
+
+    @Override
+    public int L0() {
+        // -2 is the value ViewGroup.LayoutParams.WRAP_CONTENT has.
+        return -2;
+    }
+
+    /**
+     * The views are looked up here, so the listeners and d0 depend on M having run first.
+     */
+    @Override
+    public View M(LayoutInflater inflater, ViewGroup root, Bundle savedInstanceState) {
+
+        super.M(inflater, root, savedInstanceState);
+
+        View view = inflater.inflate(R.layout.fragment_bottom_sheet_rate_app, root, false);
+
+        ratingBar = view.findViewById(R.id.rotationratingbar_main);
+        commentInput = view.findViewById(R.id.et_comment_rate);
+        iconView = view.findViewById(R.id.iv_rate_icon);
+
+        View close = view.findViewById(R.id.item_view_close);
+        close.setOnClickListener(new CloseClickListener(this));
+
+        View ask_me_later = view.findViewById(R.id.tv_ask_me_later);
+        ask_me_later.setOnClickListener(new AskLaterClickListener(this));
+
+        // The confirm listener reads ratingBar and commentInput, both assigned above.
+        confirmView = (TextView) view.findViewById(R.id.tv_confirm);
+        confirmView.setOnClickListener(new ConfirmClickListener(this));
+
+        return view;
+    }
+
+    @Override
+    public int M0() {
+        return super.M0();
+    }
+
+    @Override
+    public int O0() {
+        return super.O0();
+    }
+
+    @Override
+    public boolean P0() {
+        return true;
+    }
+
+    @Override
+    public boolean Q0() {
+        return super.Q0();
+    }
+
+    @Override
+    public boolean R0() {
+        return super.R0();
+    }
+
+    /**
+     * Runs after M, so ratingBar is already set; each new view starts at zero stars.
+     */
+    @Override
+    public void d0(View view, Bundle savedInstanceState) {
+        ratingBar.setOnRatingChangeListener(new RatingChangeListener(this));
+        ratingBar.setRating(0f);
+    }
+}

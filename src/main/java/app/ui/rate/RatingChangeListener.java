@@ -1,0 +1,13 @@
+package app.ui.rate;
+
+/**
+ * Handed to the rating bar in d0; it holds the fragment but reacts to no rating change itself.
+ */
+public final class RatingChangeListener implements e.h.a.b_2.a {
+
+    public final RateAppFragment fragment;
+
+    public RatingChangeListener(RateAppFragment fragment) {
+        this.fragment = fragment;
+    }
+}

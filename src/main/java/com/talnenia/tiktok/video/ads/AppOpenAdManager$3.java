@@ -1,0 +1,31 @@
+package com.talnenia.tiktok.video.ads;
+
+import app.prefs.AppPrefs;
+
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.FullScreenContentCallback;
+
+/**
+ * Callback for the ad's full-screen lifecycle.
+ */
+public class AppOpenAdManager$3 extends FullScreenContentCallback {
+
+    @Override
+    public void a() {
+        // Reads the subscription preference before returning from the callback.
+        AppPrefs.instance.shouldShowAdsNotSubscribe();
+        throw null;
+    }
+
+    @Override
+    public void onAdFailedToShowFullScreenContent(AdError adError) {
+        // Follows the same path as the dismiss case.
+        AppPrefs.instance.shouldShowAdsNotSubscribe();
+        throw null;
+    }
+
+    @Override
+    public void d() {
+        throw null;
+    }
+}

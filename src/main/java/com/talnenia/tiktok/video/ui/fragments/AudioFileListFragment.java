@@ -1,0 +1,173 @@
+package com.talnenia.tiktok.video.ui.fragments;
+
+import android.app.AlertDialog;
+import android.graphics.drawable.ColorDrawable;
+import android.os.Bundle;
+import android.util.Log;
+import android.view.Gravity;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.Window;
+import android.view.WindowManager;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+
+import c.o.b.m_2;
+
+import com.talnenia.tiktok.video.R;
+import com.talnenia.tiktok.video.models.TT_VideoModel;
+import com.talnenia.tiktok.video.ui.activities.DownloadedFilesActivity;
+
+import app.ui.adapter.AudioListAdapter;
+import app.trend.adapter.ClickListener;
+import app.trend.dialog.PlayerDialog;
+
+import app.video.model.realm.a0;
+import app.video.model.realm.d0;
+import app.video.model.realm.m0;
+
+import io.realm.RealmQuery;
+
+import java.io.File;
+import java.util.ArrayList;
+
+/**
+ * Lists downloaded entries that have a local music path, filtered further to those whose files
+ * still exist on disk.
+ */
+public class AudioFileListFragment extends m_2 {
+    @BindView(R.id.recycler_video)
+    public RecyclerView recycler_video;
+    @BindView(R.id.iv_empty_list)
+    public ImageView iv_empty_list;
+    @BindView(R.id.tv_this_folder_is_empty)
+    public TextView tv_this_folder_is_empty;
+    public a0 realm;
+    public AudioListAdapter adapter;
+    public DownloadedFilesActivity.FilesCallback listener;
+    public m0<TT_VideoModel> results;
+
+    public AudioFileListFragment() {
+    }
+
+    public final void refreshList() {
+        ArrayList<TT_VideoModel> actual = new ArrayList<>();
+
+        // Keep only entries whose video or audio file is still on disk
+        for (TT_VideoModel model : results) {
+            // Appending "" turns a null path into the text "null", so a missing path yields a File
+            // that normally does not exist instead of throwing.
+            File video = new File(model.realmGet$local_url_video() + "");
+            File mp3 = new File(model.realmGet$music_link_local() + "");
+            // An entry stays if either file survives, so an audio entry whose mp3 was deleted
+            // still shows while its video remains.
+            if (video.exists() || mp3.exists()) {
+                actual.add(model);
+            }
+        }
+        // The adapter receives the filtered list on every refresh, including after each change
+        // notification from the results.
+        adapter.addAll(actual);
+
+        // An empty filtered list shows the placeholder image and text even when results holds
+        // entries whose files are all gone.
+        int visibility = (actual.size() > 0) ? View.GONE : View.VISIBLE;
+        iv_empty_list.setVisibility(visibility);
+        tv_this_folder_is_empty.setVisibility(visibility);
+    }
+
+
+    @Override
+    public View M(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View view = inflater.inflate(R.layout.fragment_downloaded, container, false);
+        ButterKnife.bind(this, view);
+        realm = a0.E0();
+
+        tv_this_folder_is_empty.setText(R.string.download_your_audio);
+        iv_empty_list.setImageResource(R.drawable.ic_empty_audio);
+
+        Log.d("REALM_APP", "onCreateView " + AudioFileListFragment.this.getClass().getName());
+
+        // The query is built after this call on the same realm instance that results stays bound
+        // to.
+        realm.k();
+        RealmQuery query = new RealmQuery<>(realm, TT_VideoModel.class);
+        // The two conditions keep only entries with a non-empty music_link_local; an empty path
+        // can never pass the on-disk check.
+        query.f("music_link_local", "");
+        query.g("music_link_local");
+        results = query.d();
+
+        Log.d("REALM_APP", "onCreateView  all " + AudioFileListFragment.this.getClass().getName() + "  " + results.size());
+
+        ClickListener clickListener = new ClickListener() {
+            @Override
+            public void onItemClick(Object object) {
+                // The cast assumes the host is always a DownloadedFilesActivity; another host
+                // throws ClassCastException here.
+                DownloadedFilesActivity activity = (DownloadedFilesActivity) AudioFileListFragment.this.d();
+                AlertDialog dialog = activity.dialog;
+                // While any dialog is showing, a tap does nothing, so only one player dialog opens
+                // at a time.
+                if (dialog != null && dialog.isShowing()) {
+                    boolean isPlayerDialog = activity.dialog instanceof PlayerDialog;
+                } else {
+                    activity.dialog = new PlayerDialog(activity, (TT_VideoModel) object);
+                    Window window = activity.dialog.getWindow();
+                    // Colour 0 is fully transparent, so only the dialog's own layout is drawn.
+                    window.setBackgroundDrawable(new ColorDrawable(0));
+                    // Show at the bottom without dimming the screen behind
+                    WindowManager.LayoutParams attributes = window.getAttributes();
+                    attributes.gravity = Gravity.BOTTOM;
+                    attributes.flags &= ~WindowManager.LayoutParams.FLAG_DIM_BEHIND;
+                    window.setAttributes(attributes);
+                    activity.dialog.show();
+                }
+            }
+
+            @Override
+            public void onItemLongClick(Object object) {
+                ((DownloadedFilesActivity) AudioFileListFragment.this.d())
+                        .showVideoDialog(AudioFileListFragment.this, object,false);
+            }
+        };
+        adapter = new AudioListAdapter(clickListener);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(d(), RecyclerView.VERTICAL, false);
+        recycler_video.setLayoutManager(layoutManager);
+        recycler_video.setAdapter(adapter);
+
+        // Each change replaces results with the delivered collection before refreshing, so the
+        // filter and the count in b0 use the newest data.
+        results.d(new d0() {
+            @Override
+            public void a(Object object) {
+                m0<TT_VideoModel> listSnapshot = (m0<TT_VideoModel>) object;
+
+                results = listSnapshot;
+                refreshList();
+
+            }
+        });
+        // The first fill happens here, because the listener only fires on later changes.
+        refreshList();
+        return view;
+    }
+
+    @Override
+    public void b0() {
+        super.b0();
+        // Report the current number of entries to the host activity
+        if (listener != null) {
+            // Reports the unfiltered query size, which can exceed the number of rows shown when
+            // files are missing from disk.
+            listener.setAudioCount(results.size());
+        }
+    }
+}

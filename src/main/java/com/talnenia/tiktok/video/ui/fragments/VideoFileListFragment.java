@@ -1,0 +1,134 @@
+package com.talnenia.tiktok.video.ui.fragments;
+
+import android.os.Bundle;
+import android.util.Log;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+
+import c.o.b.m_2;
+
+import com.talnenia.tiktok.video.R;
+import com.talnenia.tiktok.video.models.TT_VideoModel;
+import com.talnenia.tiktok.video.ui.activities.DownloadedFilesActivity;
+
+import app.ui.adapter.VideoListAdapter;
+import app.trend.adapter.ClickListener;
+
+import app.video.model.realm.a0;
+import app.video.model.realm.d0;
+import app.video.model.realm.m0;
+
+import io.realm.RealmQuery;
+
+import java.io.File;
+import java.util.ArrayList;
+
+/**
+ * Lists downloaded entries that have a local video path, filtered further to those whose files
+ * still exist on disk.
+ */
+public class VideoFileListFragment extends m_2 {
+    @BindView(R.id.recycler_video)
+    public RecyclerView recycler_video;
+    @BindView(R.id.iv_empty_list)
+    public ImageView iv_empty_list;
+    @BindView(R.id.tv_this_folder_is_empty)
+    public TextView tv_this_folder_is_empty;
+
+    public a0 realm;
+    public VideoListAdapter adapter;
+    public DownloadedFilesActivity.FilesCallback listener;
+    public m0<TT_VideoModel> results;
+
+    public final void refreshList() {
+        ArrayList<TT_VideoModel> actual = new ArrayList<>();
+
+        // Keep only entries whose video or audio file is still on disk
+        for (TT_VideoModel model : results) {
+            // The "" concatenation maps a null path to "null" rather than throwing.
+            File video = new File(model.realmGet$local_url_video() + "");
+            File mp3 = new File(model.realmGet$music_link_local() + "");
+            if (video.exists() || mp3.exists()) {
+                actual.add(model);
+            }
+        }
+        adapter.addAll(actual);
+
+        // The placeholder appears whenever no entry has a surviving file, whatever the raw query
+        // size is.
+        int visibility = (actual.size() > 0) ? View.GONE : View.VISIBLE;
+        iv_empty_list.setVisibility(visibility);
+        tv_this_folder_is_empty.setVisibility(visibility);
+    }
+
+
+    @Override
+    public View M(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View view = inflater.inflate(R.layout.fragment_downloaded, container, false);
+        ButterKnife.bind(this, view);
+        realm = a0.E0();
+
+
+        tv_this_folder_is_empty.setText(R.string.download_your_video);
+        iv_empty_list.setImageResource(R.drawable.ic_empty_video__1_);
+        realm.k();
+        RealmQuery query = new RealmQuery<>(realm, TT_VideoModel.class);
+        // Keeps only entries with a non-empty local_url_video.
+        query.f("local_url_video", "");
+        query.g("local_url_video");
+        results = query.d();
+
+        Log.d("REALM_APP", "onCreateView  all " + VideoFileListFragment.this.getClass().getName() + "  " + results.size());
+
+        ClickListener clickListener = new ClickListener() {
+            // Taps are ignored in this list; only a long press acts.
+            @Override
+            public void onItemClick(Object object) {
+            }
+
+            @Override
+            public void onItemLongClick(Object object) {
+                ((DownloadedFilesActivity) VideoFileListFragment.this.d())
+                        .showVideoDialog(VideoFileListFragment.this, object,true);
+            }
+        };
+        adapter = new VideoListAdapter(clickListener);
+
+        LinearLayoutManager layoutManager = new LinearLayoutManager(d(), RecyclerView.VERTICAL, false);
+        recycler_video.setLayoutManager(layoutManager);
+        recycler_video.setAdapter(adapter);
+
+        // Swapping results before refreshing keeps refreshList and b0 on the latest collection.
+        results.d(new d0() {
+            @Override
+            public void a(Object object) {
+                m0<TT_VideoModel> listSnapshot = (m0<TT_VideoModel>) object;
+                results = listSnapshot;
+                refreshList();
+
+            }
+        });
+        refreshList();
+        return view;
+    }
+
+    @Override
+    public void b0() {
+        super.b0();
+
+        // Report the current number of entries to the host activity
+        if (listener != null) {
+            // Reports the raw query size, not the filtered count on screen.
+            listener.setVideoCount(results.size());
+        }
+    }
+}
