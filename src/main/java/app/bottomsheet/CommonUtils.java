@@ -8,7 +8,8 @@ import com.bumptech.glide.load.ImageHeaderParser;
 import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool;
 import com.bumptech.glide.load.resource.bitmap.RecyclableBufferedInputStream;
 
-import e.b.c.u;
+import com.android.volley.Cache;
+import com.android.volley.VolleyLog;
 import e.c.a.m.i_2;
 import e.c.a.m.j_2;
 
@@ -29,19 +30,19 @@ public final class CommonUtils {
     /**
      * A null entry gives an immutable empty map, so callers must not add headers to it.
      */
-    public static Map<String, String> getCacheHeaders(e.b.c.b_2.a entry) {
+    public static Map<String, String> getCacheHeaders(Cache.Entry entry) {
         if(entry == null) {
             Map map = Collections.emptyMap();
             return (Map<String, String>)map;
         } else {
             HashMap headers = new HashMap();
-            String etag = entry.b;
-            // Without a value in b, no If-None-Match header is sent.
+            String etag = entry.etag;
+            // Without an etag, no If-None-Match header is sent.
             if(etag != null) {
                 headers.put("If-None-Match", etag);
             }
 
-            long serverDate = entry.d;
+            long serverDate = entry.serverDate;
             // Zero or negative skips the header. For example, 1000 ms becomes "Thu, 01 Jan 1970
             // 00:00:01 GMT". Locale.US keeps English day and month names on any device locale.
             if(serverDate > 0L) {
@@ -155,9 +156,9 @@ public final class CommonUtils {
             // Every parse failure returns 0. "0" and "-1" only take a different reporting path
             // from other unparsable strings.
             if(!"0".equals(dateStr) && !"-1".equals(dateStr)) {
-                Log.e("Volley", u.a("Unable to parse dateStr: %s, falling back to 0", dateStr), e);
+                Log.e("Volley", String.format(Locale.US, "Unable to parse dateStr: %s, falling back to 0", dateStr), e);
             } else {
-                u.d("Unable to parse dateStr: %s, falling back to 0", dateStr);
+                VolleyLog.d("Unable to parse dateStr: %s, falling back to 0", dateStr);
             }
 
             return 0L;

@@ -14,7 +14,7 @@ import app.download.DownloadCallbackAdapter;
 
 import common.analytics.Analytics;
 
-import j.j0;
+import okhttp3.ResponseBody;
 
 import java.io.File;
 import java.util.Date;
@@ -29,13 +29,13 @@ public class DownloadManager {
     public String title = "";
     public DownloadOwner owner;
     public boolean ringtone = false;
-    public j0 media;
+    public ResponseBody media;
     public ExecutorService executor;
     public Handler handler;
     public String folder = "tikTok";
     public String prefix = "tikTok_";
 
-    public DownloadManager(j0 media, String title, boolean downloadRingTone, DownloadOwner owner) {
+    public DownloadManager(ResponseBody media, String title, boolean downloadRingTone, DownloadOwner owner) {
         executor = Executors.newSingleThreadExecutor();
         handler = new Handler(Looper.getMainLooper());
 

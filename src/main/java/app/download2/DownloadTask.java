@@ -14,7 +14,7 @@ import com.talnenia.tiktok.video.App;
 
 import common.analytics.Analytics;
 
-import j.j0;
+import okhttp3.ResponseBody;
 
 import java.io.File;
 import java.io.FileNotFoundException;
@@ -83,7 +83,7 @@ public final class DownloadTask implements Runnable {
 
                     try {
                         try {
-                            inputStream = manager.media.k().D0();
+                            inputStream = manager.media.source().inputStream();
                             Objects.requireNonNull(uri);
                             outputStream = resolver.openOutputStream(uri);
                             byte data[] = new byte[4096];
@@ -91,7 +91,7 @@ public final class DownloadTask implements Runnable {
                             int total = 0;
                             // The content length can be zero or negative when unknown; progress is
                             // then not reported.
-                            long fileSize = manager.media.a();
+                            long fileSize = manager.media.contentLength();
 
                             while ((count = inputStream.read(data)) != -1) {
                                 outputStream.write(data, 0, count);
@@ -168,19 +168,19 @@ public final class DownloadTask implements Runnable {
                 }
 
 
-                j0 response = manager.media;
+                ResponseBody response = manager.media;
                 File target = manager.file;
                 InputStream inputStream = null;
                 outputStreams = null;
                 try {
                     try {
-                        inputStream = response.k().D0();
+                        inputStream = response.source().inputStream();
 
                         outputStreams = new FileOutputStream(target);
                         byte data[] = new byte[4096];
                         int count = 0;
                         int n = 0;
-                        long fileSize = response.a();
+                        long fileSize = response.contentLength();
                         while ((count = inputStream.read(data)) != -1) {
                             outputStreams.write(data, 0, count);
                             n += count;

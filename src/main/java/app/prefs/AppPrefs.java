@@ -43,4 +43,11 @@ public class AppPrefs {
         // on disk.
         editor.putBoolean(KEY_LOG_ANAL_ENABLE, enabled).commit();
     }
+
+    /**
+     * Called before each ad load. The preferences are opened in the constructor, so nothing is
+     * left to prepare.
+     */
+    public void onInit() {
+    }
 }

@@ -2,7 +2,7 @@ package app.prefs;
 
 import android.widget.ImageView;
 
-import app.analytics.Analytics;
+import common.analytics.Analytics;
 
 /**
  * Loads an image into a view; intended to be posted as a Runnable.

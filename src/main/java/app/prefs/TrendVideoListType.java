@@ -7,7 +7,7 @@ import java.util.ArrayList;
 /**
  * Captures the generic type ArrayList<TrendVideoModel>; the prefs argument is unused.
  */
-public class TrendVideoListType extends e.e.f.d0.a<ArrayList<TrendVideoModel>> {
+public class TrendVideoListType extends com.google.gson.reflect.TypeToken<ArrayList<TrendVideoModel>> {
     public TrendVideoListType(AppPrefs prefs) {
         super();
     }

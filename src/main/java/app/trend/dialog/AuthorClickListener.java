@@ -7,7 +7,7 @@ import android.view.View;
 import com.talnenia.tiktok.video.models.TT_VideoModel;
 import com.talnenia.tiktok.video.ui.activities.WebActivity;
 
-import app.analytics.Analytics;
+import common.analytics.Analytics;
 
 /**
  * Opens the author page in WebActivity, then always cancels the dialog, even when no author id

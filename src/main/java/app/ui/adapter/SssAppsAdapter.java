@@ -17,7 +17,7 @@ public class SssAppsAdapter extends BaseListAdapter<AppInfo, SssAppsViewHolder> 
         // Throws if position is outside the items list, so the list must not change without
         // telling the adapter.
         AppInfo app = items.get(position);
-        holder.appInfo = app;
+        holder.app = app;
         // The context is taken from the bound view so the holder can use it later.
         holder.context = holder.tv_title_app.getContext();
         holder.tv_title_app.setText(app.title);

@@ -4,6 +4,8 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.talnenia.tiktok.video.R;
 import com.talnenia.tiktok.video.ui.adapter.holder.TT_VideoModelViewHolder;
 
@@ -27,6 +29,11 @@ public class VideoListAdapter extends ModelAdapter {
         videoModelViewHolder.setPosition(position);
         videoModelViewHolder.setClickListener(clickListener);
         super.onBindViewHolder(videoModelViewHolder, position);
+    }
+
+    @Override
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+        onBindViewHolder((ModelViewHolder) holder, position);
     }
 
     public VideoListAdapter(ClickListener l) {

@@ -4,10 +4,12 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatActivity;
+
 import com.talnenia.tiktok.video.R;
 import com.talnenia.tiktok.video.ui.activities.FaqActivity;
 
-import util.Analytics;
+import common.analytics.Analytics;
 
 /**
  * Toggles one FAQ item. Visibility 8 is View.GONE and 0 is View.VISIBLE, so the answer's
@@ -28,7 +30,7 @@ public final class FaqToggleRunnable implements Runnable {
 
     @Override
     public final void run() {
-        c.b.c.i_2 faqActivity = this.activity;
+        AppCompatActivity faqActivity = this.activity;
         TextView textView = this.answerView;
         ImageView imageView = this.iconView;
         RelativeLayout relativeLayout = this.itemLayout;

@@ -2,16 +2,16 @@ package app.ui.listener;
 
 import android.content.DialogInterface;
 
-import c.o.b.m_2;
+import androidx.fragment.app.Fragment;
 
 import com.talnenia.tiktok.video.ui.activities.DownloadedFilesActivity;
 import com.talnenia.tiktok.video.ui.fragments.AudioFileListFragment;
 import com.talnenia.tiktok.video.ui.fragments.VideoFileListFragment;
 
 public final class FragmentRefreshListener implements DialogInterface.OnDismissListener {
-    public final m_2 currParent;
+    public final Fragment currParent;
 
-    public FragmentRefreshListener(m_2 currParent) {
+    public FragmentRefreshListener(Fragment currParent) {
         this.currParent = currParent;
     }
 
@@ -19,7 +19,7 @@ public final class FragmentRefreshListener implements DialogInterface.OnDismissL
     public final void onDismiss(DialogInterface dialogInterface) {
         // Both checks run in turn; a parent that is neither fragment type is ignored and nothing
         // refreshes.
-        m_2 fragment = this.currParent;
+        Fragment fragment = this.currParent;
         // Read only for its value and never used here.
         int i = DownloadedFilesActivity.REQUEST_CODE;
         // Refresh the list of whichever file fragment opened the dialog

@@ -35,7 +35,7 @@ public final class RateDialogRunnable implements Runnable {
             // prompt from noon the next day.
             if (nextRate >= 0L && (nextRate <= 0L || nextRate + 86400000L <= Calendar.getInstance().getTime().getTime())
                     && AppPrefs.instance.shouldShowRate()) {
-                new RateAppFragment().F0(downloadedFilesActivity.getSupportFragmentManager(), RateAppFragment.class.getName());
+                new RateAppFragment().show(downloadedFilesActivity.getSupportFragmentManager(), RateAppFragment.class.getName());
             }
         } catch (Exception e) {
             e.printStackTrace();

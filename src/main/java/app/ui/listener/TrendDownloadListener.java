@@ -5,7 +5,7 @@ import com.talnenia.tiktok.video.ui.activities.TrendingActivity;
 
 import app.trend.dialog.VideoPreviewDialog;
 
-import util.Analytics;
+import common.analytics.Analytics;
 
 import java.util.Date;
 

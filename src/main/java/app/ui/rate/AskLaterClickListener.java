@@ -15,6 +15,6 @@ public final class AskLaterClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        fragment.A0();
+        fragment.dismiss();
     }
 }

@@ -16,6 +16,6 @@ public final class CloseClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        fragment.A0();
+        fragment.dismiss();
     }
 }

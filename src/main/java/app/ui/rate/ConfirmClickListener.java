@@ -7,17 +7,18 @@ import android.net.Uri;
 import android.view.View;
 
 import com.talnenia.tiktok.video.App;
+import com.talnenia.tiktok.video.R;
 
-import app.analytics.Analytics;
+import common.analytics.Analytics;
 import app.download.DefaultErrorListener;
 import app.download.DefaultResponseHandler;
 import app.download.RatingReportRequest;
 import app.download.VideoLinkResolver;
 import app.prefs.AppPrefs;
 
-import e.b.c.f_2;
-import e.b.c.o;
-import e.b.c.w.j_2;
+import com.android.volley.DefaultRetryPolicy;
+import com.android.volley.RequestQueue;
+import com.android.volley.toolbox.Volley;
 
 /**
  * Sends the rating and trimmed comment, dismisses the sheet, then opens the store listing for
@@ -49,7 +50,7 @@ public final class ConfirmClickListener implements View.OnClickListener {
         RatingReportRequest request = new RatingReportRequest(
                 link,
                 1,
-                "https://script.google.com/macros/s/YOUR_SCRIPT_ID/exec",
+                App.getContext().getString(R.string.rate_report_url),
                 DefaultErrorListener.INSTANCE,
                 DefaultResponseHandler.INSTANCE,
                 text,
@@ -57,57 +58,19 @@ public final class ConfirmClickListener implements View.OnClickListener {
         );
 
         // Retry policy for the report: 50000 timeout, 2 retries, backoff multiplier 1.0.
-        request.w = new f_2(50000, 2, 1.0f);
+        request.setRetryPolicy(new DefaultRetryPolicy(50000, 2, 1.0f));
         Context context = App.getContext();
-        o queue;
+        RequestQueue queue;
 
         // A fresh queue is built on every confirm click, so each report runs on its own dispatcher
         // threads.
-        queue = new o(new e.b.c.w.d_2(new j_2(context.getApplicationContext())), new e.b.c.w.b_2(new e.b.c.w.f_2()));
-
-        // stop any running dispatchers, then start fresh ones
-        e.b.c.d_2 cacheDispatcher = queue.i;
-        // Dispatchers are flagged to quit and interrupted before replacements start, so no old
-        // thread keeps taking from the same queues.
-        if (cacheDispatcher != null) {
-            cacheDispatcher.r = true;
-            cacheDispatcher.interrupt();
-        }
-        for (e.b.c.j_2 dispatcher : queue.h) {
-            if (dispatcher != null) {
-                dispatcher.q = true;
-                dispatcher.interrupt();
-            }
-        }
-        (queue.i = new e.b.c.d_2(queue.c, queue.d, queue.e, queue.g)).start();
-        for (int i = 0; i < queue.h.length; i++) {
-            e.b.c.j_2 dispatcher = new e.b.c.j_2(queue.d, queue.f, queue.e, queue.g);
-            queue.h[i] = dispatcher;
-            dispatcher.start();
-        }
+        queue = Volley.newRequestQueue(context.getApplicationContext());
 
         // enqueue the request
-        request.t = queue;
-        // The tracked set is shared with dispatcher threads, so it is changed only under its own
-        // lock.
-        synchronized (queue.b) {
-            queue.b.add(request);
-        }
-
-        // The sequence number comes from the queue's counter, giving each request added to this
-        // queue a distinct number.
-        request.s = queue.a.incrementAndGet();
-        request.d("add-to-queue");
-        queue.a(request, 0);
-        // The flag picks which of the queue's two queues receives the request.
-        if (!request.u_2) {
-            queue.d.add(request);
-        } else {
-            queue.c.add(request);
-        }
+        queue.add(request);
 
         // The sheet is dismissed before the store is opened, so it is gone on return.
-        fragment.A0();
+        fragment.dismiss();
 
         float v = fragment.ratingBar.getRating();
 
@@ -117,7 +80,7 @@ public final class ConfirmClickListener implements View.OnClickListener {
                 // -1 is written to KEY_NEXT_RATE once the user is sent to the store.
                 AppPrefs.instance.editor.putLong("KEY_NEXT_RATE", -1L).commit();
 
-                Uri uri = Uri.parse("market://details?id=" + fragment.g().getPackageName());
+                Uri uri = Uri.parse("market://details?id=" + fragment.getActivity().getPackageName());
                 Intent intent = new Intent(Intent.ACTION_VIEW, uri);
 
                 intent.addFlags(Intent.FLAG_ACTIVITY_MULTIPLE_TASK | Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_NEW_DOCUMENT);
@@ -125,10 +88,10 @@ public final class ConfirmClickListener implements View.OnClickListener {
                 // The market: scheme needs a store app; without one, the same listing opens over
                 // http in a browser.
                 try {
-                    fragment.g().startActivity(intent);
+                    fragment.getActivity().startActivity(intent);
                 } catch (ActivityNotFoundException e) {
                     try {
-                        fragment.g().startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("http://play.google.com/store/apps/details?id=" + fragment.g().getPackageName())));
+                        fragment.getActivity().startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("http://play.google.com/store/apps/details?id=" + fragment.getActivity().getPackageName())));
                     } catch (Exception ea) {
                         ea.printStackTrace();
                     }

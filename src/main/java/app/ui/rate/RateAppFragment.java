@@ -12,9 +12,10 @@ import com.willy.ratingbar.RotationRatingBar;
 import com.talnenia.tiktok.video.R;
 
 /**
- * Bottom sheet asking for a star rating and an optional comment; the three buttons are wired in M.
+ * Bottom sheet asking for a star rating and an optional comment; the three buttons are wired in
+ * onCreateView.
  */
-public class RateAppFragment extends e.a.a.f_2 {
+public class RateAppFragment extends app.bottomsheet.SheetHost {
     public RotationRatingBar ratingBar;
     public EditText commentInput;
     public ImageView iconView;
@@ -38,7 +39,7 @@ public class RateAppFragment extends e.a.a.f_2 {
     @Override
     public float J0() {
         // Returns the _16sdp dimension, so the value scales with screen size.
-        return u().getDimension(R.dimen._16sdp);
+        return getResources().getDimension(R.dimen._16sdp);
     }
 
     @Override
@@ -53,12 +54,13 @@ public class RateAppFragment extends e.a.a.f_2 {
     }
 
     /**
-     * The views are looked up here, so the listeners and d0 depend on M having run first.
+     * The views are looked up here, so the listeners and onViewCreated depend on onCreateView
+     * having run first.
      */
     @Override
-    public View M(LayoutInflater inflater, ViewGroup root, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup root, Bundle savedInstanceState) {
 
-        super.M(inflater, root, savedInstanceState);
+        super.onCreateView(inflater, root, savedInstanceState);
 
         View view = inflater.inflate(R.layout.fragment_bottom_sheet_rate_app, root, false);
 
@@ -105,10 +107,10 @@ public class RateAppFragment extends e.a.a.f_2 {
     }
 
     /**
-     * Runs after M, so ratingBar is already set; each new view starts at zero stars.
+     * Runs after onCreateView, so ratingBar is already set; each new view starts at zero stars.
      */
     @Override
-    public void d0(View view, Bundle savedInstanceState) {
+    public void onViewCreated(View view, Bundle savedInstanceState) {
         ratingBar.setOnRatingChangeListener(new RatingChangeListener(this));
         ratingBar.setRating(0f);
     }

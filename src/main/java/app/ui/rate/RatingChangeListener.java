@@ -1,7 +1,7 @@
 package app.ui.rate;
 
 /**
- * Handed to the rating bar in d0; it holds the fragment but reacts to no rating change itself.
+ * Handed to the rating bar in onViewCreated; it holds the fragment but reacts to no rating change itself.
  */
 public final class RatingChangeListener implements e.h.a.b_2.a {
 

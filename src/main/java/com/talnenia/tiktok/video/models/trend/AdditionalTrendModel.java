@@ -2,7 +2,7 @@ package com.talnenia.tiktok.video.models.trend;
 
 import androidx.annotation.Keep;
 
-import e.e.f.b0.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Kept by the shrinker, so field names stay as written. Every field starts as an empty string, so
@@ -11,14 +11,14 @@ import e.e.f.b0.b_2;
 @Keep
 public class AdditionalTrendModel {
 
-    @b_2("author_avatar_aiso")
+    @SerializedName("author_avatar_aiso")
     public String author_avatar_aiso = "";
-    @b_2("video_aiso")
+    @SerializedName("video_aiso")
     public String video_aiso = "";
-    @b_2("video_region")
+    @SerializedName("video_region")
     public String video_region = "";
-    @b_2("file_hash")
+    @SerializedName("file_hash")
     public String file_hash = "";
-    @b_2("file_cs")
+    @SerializedName("file_cs")
     public String file_cs = "";
 }

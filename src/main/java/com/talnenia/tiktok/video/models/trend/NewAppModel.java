@@ -2,7 +2,7 @@ package com.talnenia.tiktok.video.models.trend;
 
 import androidx.annotation.Keep;
 
-import e.e.f.b0.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Kept by the shrinker. The text, icon and link each default to an empty string.
@@ -10,10 +10,10 @@ import e.e.f.b0.b_2;
 @Keep
 public class NewAppModel {
 
-    @b_2("new_app_text")
+    @SerializedName("new_app_text")
     public String new_app_text = "";
-    @b_2("new_app_icon")
+    @SerializedName("new_app_icon")
     public String new_app_icon = "";
-    @b_2("new_app_link")
+    @SerializedName("new_app_link")
     public String new_app_link = "";
 }

@@ -2,7 +2,7 @@ package com.talnenia.tiktok.video.models.trend;
 
 import androidx.annotation.Keep;
 
-import e.e.f.b0.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Kept by the shrinker. The four link fields default to empty, but additional and info have no
@@ -11,16 +11,16 @@ import e.e.f.b0.b_2;
 @Keep
 public class TrendVideoModel {
 
-    @b_2("aweme_link")
+    @SerializedName("aweme_link")
     public String aweme_link = "";
-    @b_2("aweme_id")
+    @SerializedName("aweme_id")
     public String aweme_id = "";
-    @b_2("music_link")
+    @SerializedName("music_link")
     public String music_link = "";
-    @b_2("no_watermark_link")
+    @SerializedName("no_watermark_link")
     public String no_watermark_link = "";
-    @b_2("additional")
+    @SerializedName("additional")
     public AdditionalTrendModel additional;
-    @b_2("info")
+    @SerializedName("info")
     public InfoTrendModel info;
 }

@@ -16,8 +16,8 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import c.b.c.i_2;
-import c.o.b.m_2;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.Fragment;
 
 import com.talnenia.tiktok.video.R;
 import com.talnenia.tiktok.video.models.TT_VideoModel;
@@ -31,12 +31,14 @@ import app.ui.listener.RateDialogRunnable;
  * Screen with two pages: page 0 is highlighted through tv_video and any other page through
  * tv_audio.
  */
-public class DownloadedFilesActivity extends i_2 {
+public class DownloadedFilesActivity extends AppCompatActivity {
 
     /**
      * Matches page 0, the page the tab highlighting treats as the video tab.
      */
     public static final int INITIAL_TAB_INDEX = 0;
+
+    public static final int REQUEST_CODE = 1;
 
     @BindView(R.id.pager)
     public ViewPager pager;
@@ -69,15 +71,15 @@ public class DownloadedFilesActivity extends i_2 {
         pagerAdapter = new DownloadedFilesPagerAdapter(getSupportFragmentManager(), this, callback);
         pager.setAdapter(pagerAdapter);
 
-        pager.addOnPageChangeListener(new ViewPager.h_2() {
+        pager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
-            public void a(int position, float positionOffset, int positionOffsetPixels) { }
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) { }
             @Override
-            public void b(int position) { }
+            public void onPageScrollStateChanged(int position) { }
             // Resets both tabs first, then highlights only the selected one, so exactly one tab
             // looks active after every page change.
             @Override
-            public void c(int position) {
+            public void onPageSelected(int position) {
                 // highlight the tab of the selected page
                 tv_video.setAlpha(0.5f);
                 tv_audio.setAlpha(0.5f);
@@ -118,13 +120,20 @@ public class DownloadedFilesActivity extends i_2 {
     }
 
     public interface FilesCallback {
+        // The pages report their entry counts here; this screen shows no count, so its callback
+        // keeps these empty bodies.
+        default void setVideoCount(int count) {
+        }
+
+        default void setAudioCount(int count) {
+        }
     }
 
     /**
      * The object must be a TT_VideoModel or the cast throws ClassCastException. The call is
      * ignored while a dialog is already showing.
      */
-    public void showVideoDialog(m_2 fragment, Object object, boolean isPhoto) {
+    public void showVideoDialog(Fragment fragment, Object object, boolean isPhoto) {
         if (dialog != null && dialog.isShowing()) {
             return;
         }

@@ -9,8 +9,8 @@ import butterknife.Unbinder;
 
 import com.talnenia.tiktok.video.R;
 
-import d.b.b_2;
-import d.b.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds the pager and both tab views to the activity. All three clickable views forward to
@@ -27,35 +27,38 @@ public class DownloadedFilesActivity_ViewBinding implements Unbinder {
      */
     public DownloadedFilesActivity_ViewBinding(final DownloadedFilesActivity target, View source) {
         View view;
-        view = c_2.b(source, R.id.tv_video, "field 'tv_video' and method 'clickBt'");
-        target.tv_video = c_2.a(view, R.id.tv_video, "field 'tv_video'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.tv_video, "field 'tv_video' and method 'clickBt'");
+        target.tv_video = Utils.castView(view, R.id.tv_video, "field 'tv_video'", TextView.class);
         tvVideoView = view;
-        view.setOnClickListener(new b_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View view) {
+            public void doClick(View view) {
                 target.clickBt(view);
             }
         });
-        view = c_2.b(source, R.id.tv_audio, "field 'tv_audio' and method 'clickBt'");
-        target.tv_audio = c_2.a(view, R.id.tv_audio, "field 'tv_audio'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.tv_audio, "field 'tv_audio' and method 'clickBt'");
+        target.tv_audio = Utils.castView(view, R.id.tv_audio, "field 'tv_audio'", TextView.class);
         tvAudioView = view;
-        view.setOnClickListener(new b_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View view) {
+            public void doClick(View view) {
                 target.clickBt(view);
             }
         });
-        view = c_2.b(source, R.id.pager, "field 'pager'");
-        target.pager = c_2.a(view, R.id.pager, "field 'pager'", ViewPager.class);
+        view = Utils.findRequiredView(source, R.id.pager, "field 'pager'");
+        target.pager = Utils.castView(view, R.id.pager, "field 'pager'", ViewPager.class);
         // No field is set for the back icon, only its click handler through clickBt.
-        view = c_2.b(source, R.id.iv_ic_back, "method 'clickBt'");
+        view = Utils.findRequiredView(source, R.id.iv_ic_back, "method 'clickBt'");
         ivBackView = view;
-        view.setOnClickListener(new b_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View view) {
+            public void doClick(View view) {
                 target.clickBt(view);
             }
         });
     }
 
+    @Override
+    public void unbind() {
+    }
 }

@@ -12,7 +12,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import c.b.c.i_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.talnenia.tiktok.video.R;
 
@@ -23,7 +23,7 @@ import app.trend.dialog.LogDialog;
 /**
  * Lists the FAQ entries and counts taps on tv_faq.
  */
-public class FaqActivity extends i_2 {
+public class FaqActivity extends AppCompatActivity {
     public int clickCount = 0;
     /**
      * Stays false once the first tap has posted the delayed runnable. Nothing in this class sets

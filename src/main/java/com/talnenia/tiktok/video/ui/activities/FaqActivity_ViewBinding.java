@@ -7,8 +7,8 @@ import butterknife.Unbinder;
 
 import com.talnenia.tiktok.video.R;
 
-import d.b.b_2;
-import d.b.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Connects the FAQ container and two click targets to the activity.
@@ -20,26 +20,30 @@ public class FaqActivity_ViewBinding implements Unbinder {
 
     public FaqActivity_ViewBinding(final FaqActivity target, View source) {
         View binder;
-        binder = c_2.b(source, R.id.ll_view_container, "field 'll_view_container'");
-        target.ll_view_container = c_2.a(binder, R.id.ll_view_container, "field 'll_view_container'", LinearLayout.class);
+        binder = Utils.findRequiredView(source, R.id.ll_view_container, "field 'll_view_container'");
+        target.ll_view_container = Utils.castView(binder, R.id.ll_view_container, "field 'll_view_container'", LinearLayout.class);
         // The back view is looked up by this id and only given a click listener. No field is set
         // for it.
-        binder = c_2.b(source, R.id.iv_ic_ифсл, "method 'clickBack'");
+        binder = Utils.findRequiredView(source, R.id.iv_ic_back, "method 'clickBack'");
         backIconView = binder;
-        binder.setOnClickListener(new b_2() {
+        binder.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View view) {
+            public void doClick(View view) {
                 target.clickBack();
             }
         });
         // Every tap on tv_faq calls clickFaq, which counts it.
-        binder = c_2.b(source, R.id.tv_faq, "method 'clickFaq'");
+        binder = Utils.findRequiredView(source, R.id.tv_faq, "method 'clickFaq'");
         faqTextView = binder;
-        binder.setOnClickListener(new b_2() {
+        binder.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View view) {
+            public void doClick(View view) {
                 target.clickFaq();
             }
         });
+    }
+
+    @Override
+    public void unbind() {
     }
 }

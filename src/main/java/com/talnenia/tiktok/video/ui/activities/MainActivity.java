@@ -34,7 +34,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.annotation.Keep;
-import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.core.app.ActivityCompat;
 import androidx.core.content.FileProvider;
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -44,11 +44,11 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import c.b.c.i_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.google.android.material.navigation.NavigationView;
 import com.google.android.material.snackbar.Snackbar;
-import com.google.android.material.snackbar.SnackbarContentLayout;
+import androidx.core.content.ContextCompat;
 import com.google.android.play.core.install.InstallState;
 import com.talnenia.tiktok.video.R;
 import com.talnenia.tiktok.video.ads.Ads;
@@ -74,7 +74,7 @@ import app.download2.DownloadListener;
 import common.utils.FormatsUtils;
 
 import e.e.b.b.e.l_2;
-import e.e.b.c.y.p;
+import retrofit2.Call;
 import e.e.b.d.a.h.r;
 import e.e.e.a0.k_2;
 
@@ -82,7 +82,7 @@ import app.video.model.realm.a0;
 
 import io.realm.RealmQuery;
 
-import j.j0;
+import okhttp3.ResponseBody;
 
 import java.io.File;
 import java.io.IOException;
@@ -97,80 +97,80 @@ import org.json.JSONObject;
 import org.xmlpull.v1.XmlPullParserException;
 
 @Keep
-public class MainActivity extends i_2 {
+public class MainActivity extends AppCompatActivity {
 
-    @BindView
+    @BindView(R.id.et_link_here)
     public EditText et_link_here;
-    @BindView
+    @BindView(R.id.rv_list_apps)
     public RecyclerView rv_list_apps;
 
-    @BindView
+    @BindView(R.id.bt_download_mp3)
     public View bt_download_mp3;
 
-    @BindView
+    @BindView(R.id.drawer_layout)
     public DrawerLayout drawer;
 
-    @BindView
+    @BindView(R.id.scrollView)
     public ScrollView scrollView;
 
-    @BindView
+    @BindView(R.id.rl_error_message)
     public LinearLayout rl_error_message;
 
-    @BindView
+    @BindView(R.id.rl_view_card_video_data)
     public RelativeLayout rl_view_card_video_data;
 
-    @BindView
+    @BindView(R.id.rl_view_rl_bt_downloads_bt)
     public RelativeLayout rl_view_rl_bt_downloads_bt;
 
-    @BindView
+    @BindView(R.id.rl_view_rl_bt_delete_share_bt)
     public RelativeLayout rl_view_rl_bt_delete_share_bt;
 
-    @BindView
+    @BindView(R.id.tv_error_error_text)
     public TextView tv_error_error_text;
 
-    @BindView
+    @BindView(R.id.bt_download)
     public TextView bt_download;
 
-    @BindView
+    @BindView(R.id.bt_no_watermark_link_hd)
     public TextView bt_no_watermark_link_hd;
 
-    @BindView
+    @BindView(R.id.size_post)
     public TextView size_post;
 
-    @BindView
+    @BindView(R.id.tv_count_comments)
     public TextView tv_count_comments;
 
-    @BindView
+    @BindView(R.id.tv_count_showing)
     public TextView tv_count_showing;
 
-    @BindView
+    @BindView(R.id.tv_count_likes)
     public TextView tv_count_likes;
 
-    @BindView
+    @BindView(R.id.tv_count_sharing)
     public TextView tv_count_sharing;
 
-    @BindView
+    @BindView(R.id.tv_author_post)
     public TextView tv_author_post;
 
-    @BindView
+    @BindView(R.id.tv_time_post)
     public TextView tv_time_post;
 
-    @BindView
+    @BindView(R.id.tv_title_file)
     public TextView tv_title_file;
 
-    @BindView
+    @BindView(R.id.iv_preview_image_video)
     public ImageView iv_preview_image_video;
 
-    @BindView
+    @BindView(R.id.iv_rate_the_app)
     public View iv_rate_the_app;
 
-    @BindView
+    @BindView(R.id.ll_ic_rate_the_app)
     public View ll_ic_rate_the_app;
 
-    @BindView
+    @BindView(R.id.bt_download_video)
     public View bt_download_video;
 
-    @BindView
+    @BindView(R.id.rl_view_rl_progress_bar)
     public RelativeLayout rl_view_rl_progress_bar;
 
     private TT_VideoModel body;
@@ -179,7 +179,7 @@ public class MainActivity extends i_2 {
 
     private VideoLinkResolver apiHelper;
 
-    @BindView
+    @BindView(R.id.nav_view)
     public NavigationView nav_view;
 
 
@@ -203,7 +203,7 @@ public class MainActivity extends i_2 {
     private void doRequest(final String url) {
         goneAllViews();
         FormatsUtils.logEvent("submit_link_correct", "submit_link_correct", url);
-        FormatsUtils.reportEcommerce("main", "submit_link_correct", url);
+        FormatsUtils.trackEvent("main", "submit_link_correct", url);
         VideoLinkResolver resolver = apiHelper;
         try {
             ApiService service = resolver.createService(ApiService.class, url);
@@ -212,7 +212,7 @@ public class MainActivity extends i_2 {
                     + "; "
                     + FormatsUtils.getDeviceName()
                     + ") AppleWebKit/{WebKit Rev} (KHTML, like Gecko) Chrome/{Chrome Rev} Mobile Safari/{WebKit Rev}";
-            m.d_2<j0> headerCall = service.downloadFileHeader(userAgent, "");
+            Call<ResponseBody> headerCall = service.downloadFileHeader(userAgent, "");
             if (headerCall == null) {
                 resolver.onHeaderRequestFailed(url);
             } else {
@@ -220,7 +220,7 @@ public class MainActivity extends i_2 {
                 if (listener != null) {
                     listener.setDownloading(true);
                 }
-                headerCall.X(new LinkCheckCallback(resolver, url));
+                headerCall.enqueue(new LinkCheckCallback(resolver, url));
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -268,120 +268,20 @@ public class MainActivity extends i_2 {
 
     /* Displays the snackbar notification and call to action.  */
     private void popupSnackbarForCompleteUpdate(e.e.b.d.a.a.b_2 appUpdateManager) {
-
-        View view = drawer;
-        int[] snackbarAttrs = Snackbar.s;
-        ViewGroup parentView = null;
-        // look for a coordinator layout or the content frame to attach the snackbar to
-        while (true) {
-            if (view instanceof CoordinatorLayout) {
-                parentView = (ViewGroup) view;
-
-                break;
-            } else {
-                if (view instanceof FrameLayout) {
-                    if (view.getId() == android.R.id.content) {
-                        parentView = (ViewGroup) view;
-                        break;
-                    }
-
-                    parentView = (ViewGroup) view;
-                }
-
-                if (view != null) {
-                    ViewParent parent = view.getParent();
-                    view = parent instanceof View ? ((View) parent) : null;
-                }
-
-                if (view == null) {
-                    break;
-                }
-            }
-        }
-
-        // parentView stays null only when no FrameLayout or CoordinatorLayout exists above the
-        // drawer. That case ends in the exception below.
-        if (parentView != null) {
-            Context context = parentView.getContext();
-            LayoutInflater inflater = LayoutInflater.from(context);
-            TypedArray attributes = context.obtainStyledAttributes(snackbarAttrs);
-            int firstResourceId = attributes.getResourceId(0, -1);
-            int secondResourceId = attributes.getResourceId(1, -1);
-            attributes.recycle();
-            // The material layout is used only when both styled attributes resolve to a resource.
-            // Otherwise the design layout is inflated.
-            boolean useMaterialLayout = firstResourceId != -1 && secondResourceId != -1;
-
-            int layoutId = useMaterialLayout ? R.layout.mtrl_layout_snackbar_include : R.layout.design_layout_snackbar_include;
-            SnackbarContentLayout contentLayout = (SnackbarContentLayout) inflater.inflate(layoutId, parentView, false);
-            Snackbar snackbar = new Snackbar(context, parentView, contentLayout, contentLayout);
-            ((SnackbarContentLayout) snackbar.g.getChildAt(0)).getMessageView().setText("Ready to INSTALL.");
-            // indefinite duration
-            snackbar.i = -2;
-            View.OnClickListener restartListener = new InAppUpdateClickListener(appUpdateManager);
-            TextView actionView = ((SnackbarContentLayout) snackbar.g.getChildAt(0)).getActionView();
-            // The check is on a string constant, so the action button is always shown with the
-            // RESTART label.
-            if (TextUtils.isEmpty("RESTART")) {
-                actionView.setVisibility(View.GONE);
-                actionView.setOnClickListener(null);
-                snackbar.u = false;
-            } else {
-                snackbar.u = true;
-                actionView.setVisibility(View.VISIBLE);
-                actionView.setText("RESTART");
-                actionView.setOnClickListener(new e.e.b.c.y.o(snackbar, restartListener));
-            }
-
-            int actionColor = c.i.c.a.b(this, R.color.yellow);
-            ((SnackbarContentLayout) snackbar.g.getChildAt(0)).getActionView().setTextColor(actionColor);
-
-            // hand the snackbar over to the snackbar manager to show it
-            p manager = p.b();
-            int duration = snackbar.i();
-            p.b_2 callback = snackbar.r;
-            // Showing the record is coordinated under the manager's lock. The return inside the
-            // first branch exits the method while the lock is still held by the synchronized
-            // block.
-            synchronized (manager.b) {
-                // Handles the case where this snackbar's callback already matches manager.d. Its
-                // duration is refreshed and it is re-shown instead of being queued.
-                if (manager.c(callback)) {
-                    p.c_2 currentRecord = manager.d;
-                    currentRecord.b = duration;
-                    manager.c.removeCallbacksAndMessages(currentRecord);
-                    manager.g(manager.d);
-                    return;
-                }
-
-                // Handles a callback that already matches manager.e by updating that record's
-                // duration. Otherwise a new pending record replaces manager.e.
-                if (manager.d(callback)) {
-                    manager.e.b = duration;
-                } else {
-                    manager.e = new p.c_2(duration, callback);
-                }
-
-                p.c_2 shownRecord = manager.d;
-                // The pending record is promoted only when nothing is current or manager.a rejects
-                // the current record with argument 4.
-                if (shownRecord == null || !manager.a(shownRecord, 4)) {
-                    manager.d = null;
-                    manager.h();
-                }
-            }
-
-            return;
-        }
-
-        throw new IllegalArgumentException("No suitable parent found from the given view. Please provide a valid view.");
+        // Snackbar looks for a coordinator layout or the content frame above the drawer to attach
+        // to, and shows with an indefinite duration.
+        Snackbar snackbar = Snackbar.make(drawer, "Ready to INSTALL.", Snackbar.LENGTH_INDEFINITE);
+        snackbar.setAction("RESTART", new InAppUpdateClickListener(appUpdateManager));
+        snackbar.setActionTextColor(ContextCompat.getColor(this, R.color.yellow));
+        // hand the snackbar over to the snackbar manager to show it
+        snackbar.show();
     }
 
 
     private void startMainActivity() {
         setContentView(R.layout.activity_main);
         getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
-        ButterKnife.b(this, getWindow().getDecorView());
+        ButterKnife.bind(this, getWindow().getDecorView());
 
         // create the app update manager
         e.e.b.d.a.a.d_2 updateComponent;
@@ -554,7 +454,7 @@ public class MainActivity extends i_2 {
         SssAppsAdapter appAdapter = new SssAppsAdapter();
 
         // horizontal, not reversed
-        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(0, false);
+        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this, 0, false);
 
 
         rv_list_apps.setLayoutManager(linearLayoutManager);
@@ -619,7 +519,7 @@ public class MainActivity extends i_2 {
 
     public void showBottomSheetRateAppFragment() {
         if (AppPrefs.instance.shouldShowRate()) {
-            new RateAppFragment().F0(getSupportFragmentManager(), RateAppFragment.class.getName());
+            new RateAppFragment().show(getSupportFragmentManager(), RateAppFragment.class.getName());
         }
     }
 
@@ -627,12 +527,12 @@ public class MainActivity extends i_2 {
     private boolean checkPermission() {
         boolean flag = false;
         try {
-            int resultSdk = c.i.c.a.a(this, android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
+            int resultSdk = ContextCompat.checkSelfPermission(this, android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
             // Returns false when permission is missing or the check throws. The request is made in
             // the first case only, so the caller's action does not run this time.
             flag = (resultSdk == PackageManager.PERMISSION_GRANTED);
             if (!flag)
-                c.i.b.a.d(this, Constants.listPermissions, REQUEST_CODE);
+                ActivityCompat.requestPermissions(this, Constants.listPermissions, REQUEST_CODE);
 
         } catch (Exception e) {
             e.printStackTrace();
@@ -645,7 +545,7 @@ public class MainActivity extends i_2 {
     public void clicksBt(View view) {
 
         // Any click except the menu button first closes the drawer if it is open.
-        if (view.getId() != R.id.iv_ic_menu && drawer.k(nav_view)) {
+        if (view.getId() != R.id.iv_ic_menu && drawer.isDrawerOpen(nav_view)) {
             closeDrawer();
         }
 
@@ -757,7 +657,7 @@ public class MainActivity extends i_2 {
 
                 return;
             case R.id.iv_in_trend:
-                FormatsUtils.reportEcommerce("click_open_trend_window", "click_open_trend_window", String.valueOf(new Date().getTime() / 1000));
+                FormatsUtils.trackEvent("click_open_trend_window", "click_open_trend_window", String.valueOf(new Date().getTime() / 1000));
                 Intent intent = new Intent(this, TrendingActivity.class);
                 startActivity(intent);
                 return;
@@ -772,7 +672,7 @@ public class MainActivity extends i_2 {
                 return;
         }
         if (eventValue != null) FormatsUtils.logEvent(eventId, eventId, eventValue);
-        FormatsUtils.reportEcommerce("main", eventId, linkDownload);
+        FormatsUtils.trackEvent("main", eventId, linkDownload);
     }
 
 
@@ -793,7 +693,7 @@ public class MainActivity extends i_2 {
                 // Shares the file through the FileProvider authority below. The read-grant flag is
                 // needed so the receiving app can open the content URI.
                 share.setType("tiktok/*");
-                share.putExtra(Intent.EXTRA_STREAM, FileProvider.b(this, "com.talnenia.tiktok.video.provider", file));
+                share.putExtra(Intent.EXTRA_STREAM, FileProvider.getUriForFile(this, "com.talnenia.tiktok.video.provider", file));
                 share.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                 share.putExtra(
                         Intent.EXTRA_SUBJECT,
@@ -810,11 +710,11 @@ public class MainActivity extends i_2 {
     }
 
     public void openDrawer() {
-        drawer.m(nav_view);
+        drawer.openDrawer(nav_view);
     }
 
     public void closeDrawer() {
-        drawer.b(nav_view);
+        drawer.closeDrawer(nav_view);
     }
 
     private void downloadFile(String url, boolean audio) {
@@ -1051,7 +951,7 @@ public class MainActivity extends i_2 {
 
     private void showDataTT_VideoModel(TT_VideoModel body) {
         FormatsUtils.logEvent("vidacha_show", "vidacha_show", String.valueOf(new Date().getTime() / 1000));
-        FormatsUtils.reportEcommerce("vidacha_show", "vidacha_show", String.valueOf(new Date().getTime() / 1000));
+        FormatsUtils.trackEvent("vidacha_show", "vidacha_show", String.valueOf(new Date().getTime() / 1000));
         this.body = body;
         goneAllViews();
         rl_view_card_video_data.setVisibility(View.VISIBLE);

@@ -31,7 +31,7 @@ import com.talnenia.tiktok.video.ui.adapter.TrendingVideoRecyclerAdapter;
 import com.talnenia.tiktok.video.ui.dialog.NewAppDialog;
 
 import e.e.e.a0.k_2;
-import app.common.utils.Analytics;
+import common.analytics.Analytics;
 import app.download.TrendCallback;
 import app.download.VideoLinkResolver;
 import app.download2.DownloadListener;
@@ -81,7 +81,7 @@ public class TrendingActivity extends AppCompatActivity {
 
     private void getListTrendingVideo() {
         // The event value is the current Unix time in whole seconds.
-        Analytics.sendEvent("update_list_trend", "update_list_trend", new Date().getTime() / 1000 + "");
+        Analytics.trackEvent("update_list_trend", "update_list_trend", new Date().getTime() / 1000 + "");
         VideoLinkResolver apiHelper = this.apiHelper;
         String locale = this.locale;
         // time in minutes, signed together with the request type
@@ -112,12 +112,12 @@ public class TrendingActivity extends AppCompatActivity {
         userAgent.append("com.talnenia.tiktok.video");
         userAgent.append(")");
         String userAgentLog = "simpleIntStrConvert ua \t" + userAgent;
-        m.d_2<ArrayList<TrendVideoModel>> call = apiHelper.apiService.getListTrendingVideo("trending", locale,
-                signature, timestamp, AppPrefs.instance.preferences.getString("KEY_TOK_POST", ""),
+        retrofit2.Call<ArrayList<TrendVideoModel>> call = apiHelper.apiService.getListTrendingVideo("trending", locale,
+                signature, timestamp, AppPrefs.instance.prefs.getString("KEY_TOK_POST", ""),
                 userAgent.toString(), "YOUR_API_KEY");
         // The returned string is thrown away.
-        call.k().toString();
-        call.X(new TrendCallback(apiHelper));
+        call.request().toString();
+        call.enqueue(new TrendCallback(apiHelper));
     }
 
     @Override
@@ -127,7 +127,7 @@ public class TrendingActivity extends AppCompatActivity {
         // Keeps the screen on while this activity is visible.
         getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
         ButterKnife.bind(this, getWindow().getDecorView());
-        Analytics.sendEvent("open_trend_window", "open_trend_window", new Date().getTime() / 1000 + "");
+        Analytics.trackEvent("open_trend_window", "open_trend_window", new Date().getTime() / 1000 + "");
 
         Ads.initBigBanner(this);
 
@@ -137,7 +137,7 @@ public class TrendingActivity extends AppCompatActivity {
         Gson gson = new Gson();
         // Falls back to "[]" when nothing has been cached yet, so body starts empty and no null is
         // added.
-        String json = prefs.preferences.getString("KEY_JSON_TREND_MODELS", "[]");
+        String json = prefs.prefs.getString("KEY_JSON_TREND_MODELS", "[]");
         // The result of this parse is not used. Only the typed parse on the next line fills body.
         gson.fromJson(json, ArrayList.class);
         // The cached list already contains the null ad placeholders that onTrendListLoaded
@@ -145,7 +145,7 @@ public class TrendingActivity extends AppCompatActivity {
         body.addAll((ArrayList<TrendVideoModel>) gson.fromJson(json, new TrendVideoListType(prefs).getType()));
 
 
-        adapter = new TrendingVideoRecyclerAdapter(new ClickListener() {
+        adapter = new TrendingVideoRecyclerAdapter(new TrendClickListener() {
 
             @Override
             public void onItemClick(Object item) {
@@ -201,7 +201,7 @@ public class TrendingActivity extends AppCompatActivity {
         tv_title.setText(new StringBuilder("Trending TT videos ").append(locale).toString());
         long time = new Date().getTime();
         // reload the list once the cached one is older than 61 minutes
-        if (AppPrefs.instance.preferences.getLong("KEY_TIME_JSON_TREND_MODELS", 0L) + 3660000L < time) {
+        if (AppPrefs.instance.prefs.getLong("KEY_TIME_JSON_TREND_MODELS", 0L) + 3660000L < time) {
             getListTrendingVideo();
         }
     }
@@ -307,7 +307,7 @@ public class TrendingActivity extends AppCompatActivity {
                 }
                 showCongratuationView();
                 Analytics.logEvent("download_finished_trend", "download_finished_trend", new Date().getTime() / 1000 + "");
-                Analytics.sendEvent("download_finished_trend", "download_finished_trend", new Date().getTime() / 1000 + "");
+                Analytics.trackEvent("download_finished_trend", "download_finished_trend", new Date().getTime() / 1000 + "");
 
                 // If no item was picked through downloadVideo, or the previous save has already
                 // cleared it, the success view is still shown but nothing is stored.
@@ -399,7 +399,7 @@ public class TrendingActivity extends AppCompatActivity {
                 } else {
                     Log.d("SAVE_SOUND_realm", "ttVideoModel.url_video = null");
                     Analytics.logEvent("download_finished_trend", "download_finished_trend", "body local_url_video == null");
-                    Analytics.sendEvent("download_finished_trend", "download_finished_trend", "body local_url_video == null");
+                    Analytics.trackEvent("download_finished_trend", "download_finished_trend", "body local_url_video == null");
 
                 }
 
@@ -476,5 +476,13 @@ public class TrendingActivity extends AppCompatActivity {
         // dialog open.
         isHide = true;
         super.onStop();
+    }
+
+    /**
+     * Click listener of the trending list; it keeps this screen for the download listener of the
+     * preview it opens.
+     */
+    public abstract class TrendClickListener implements ClickListener {
+        public final TrendingActivity trendingActivity = TrendingActivity.this;
     }
 }

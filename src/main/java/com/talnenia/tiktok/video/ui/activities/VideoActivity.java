@@ -42,12 +42,12 @@ public class VideoActivity extends AppCompatActivity implements UniversalVideoVi
             if (actionBar != null) {
                 // In fullscreen the action bar is switched one way, and it is switched back when
                 // leaving fullscreen. Both calls are skipped when there is no action bar.
-                actionBar.f();
+                actionBar.hide();
             }
         } else {
             ActionBar actionBar = getSupportActionBar();
             if (actionBar != null) {
-                actionBar.p();
+                actionBar.show();
             }
         }
 

@@ -13,12 +13,12 @@ import butterknife.OnClick;
 import com.talnenia.tiktok.video.R;
 import com.talnenia.tiktok.video.models.trend.NewAppModel;
 
-import app.image.loader.Analytics;
+import common.analytics.Analytics;
 import app.trend.dialog.BaseDialog;
 
 public class NewAppDialog extends BaseDialog {
-	@BindView public ImageView item_view;
-	@BindView public TextView item_title;
+	@BindView(R.id.item_view) public ImageView item_view;
+	@BindView(R.id.item_title) public TextView item_title;
 	public NewAppModel model;
 
 	public NewAppDialog(Context context, NewAppModel model) {

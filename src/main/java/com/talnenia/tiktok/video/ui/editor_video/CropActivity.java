@@ -34,12 +34,12 @@ import app.prefs.MediaUtils;
 import java.io.File;
 
 public class CropActivity extends BaseActivity implements CropListener {
-	@BindView public UniversalVideoView mVideoView;
+	@BindView(R.id.videoView) public UniversalVideoView mVideoView;
 	public int seekPosition;
-	@BindView public UniversalMediaController mMediaController;
-	@BindView public VideoCropper videoCropper;
-	@BindView public View rl_action;
-	@BindView public RelativeLayout video_layout;
+	@BindView(R.id.media_controller) public UniversalMediaController mMediaController;
+	@BindView(R.id.videoCropper) public VideoCropper videoCropper;
+	@BindView(R.id.rl_action) public View rl_action;
+	@BindView(R.id.video_layout) public RelativeLayout video_layout;
 
 	public Uri videoUri;
 	public String shareUrl = "";
@@ -68,21 +68,21 @@ public class CropActivity extends BaseActivity implements CropListener {
 			videoUri = Uri.parse(intent.getStringExtra("EXTRA_VIDEO_PATH"));
 			progressDialog = new ProgressDialog(CropActivity.this);
 			videoCropper.videoUri = videoUri;
-			videoCropper.thumbnailView.setVideo(videoUri);
+			videoCropper.timeLine.setVideo(videoUri);
 			TaskExecutor.execute(new ThumbnailLoadTask(videoCropper, "", 0L, "", 0));
 			MediaMetadataRetriever retriever = new MediaMetadataRetriever();
 			retriever.setDataSource(videoCropper.context, videoCropper.videoUri);
 			// parseInt throws if the retriever returns no width or height.
-			videoCropper.videoWidth = Integer.parseInt(retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH));
-			videoCropper.videoHeight = Integer.parseInt(retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT));
+			videoCropper.cropWidth = Integer.parseInt(retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH));
+			videoCropper.cropHeight = Integer.parseInt(retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT));
 			videoCropper.cropListener = this;
 			// Crop aspect ratios range from 0.3 to 3.0; seek bar position 50 is used as the
 			// starting ratio.
-			videoCropper.minRatio = 0.3F;
-			videoCropper.maxRatio = 3.0F;
-			videoCropper.cropView.setFixedAspectRatio(true);
+			videoCropper.minAspectRatio = 0.3F;
+			videoCropper.maxAspectRatio = 3.0F;
+			videoCropper.cropFrame.setFixedAspectRatio(true);
 			videoCropper.updateAspectRatio(50);
-			videoCropper.seekBar.setProgress(50);
+			videoCropper.cropSeekBar.setProgress(50);
 		}else {
 			// Execution continues after this, so the video view below is still set up.
 			onBackPressed();
@@ -112,15 +112,15 @@ public class CropActivity extends BaseActivity implements CropListener {
 						// initUi.
 						CropActivity activity = (CropActivity) videoCropper.cropListener;
 						activity.runOnUiThread(new CropShowDialogTask(activity));
-						Rect cropRect = videoCropper.cropView.getCropRect();
+						Rect cropRect = videoCropper.cropFrame.getCropRect();
 						// Width and height are absolute, so a rect with swapped edges still gives
 						// positive sizes.
 						int width = Math.abs(cropRect.left - cropRect.right);
 						int height = Math.abs(cropRect.top - cropRect.bottom);
 						int left = cropRect.left;
 						int top = cropRect.top;
-						File file = MediaUtils.createFile(name, ".mp4");
-						String path = MediaUtils.getPath(videoCropper.videoUri);
+						File file = MediaUtils.getCacheFile(name, ".mp4");
+						String path = MediaUtils.getPathFromUri(videoCropper.videoUri);
 						Uri uri = videoCropper.videoUri;
 						MediaMetadataRetriever retriever = new MediaMetadataRetriever();
 						retriever.setDataSource(App.getContext(), uri);

@@ -21,8 +21,8 @@ import app.video.editor.callback.GifSaveListener;
 import java.io.File;
 
 public class GifActivity extends BaseActivity {
-	@BindView public View rl_action;
-	@BindView public ImageView iv_gif_show;
+	@BindView(R.id.rl_action) public View rl_action;
+	@BindView(R.id.iv_gif_show) public ImageView iv_gif_show;
 
 	public Uri videoUri;
 	public static final int defaultMode = 0;

@@ -119,16 +119,16 @@ public class ProgressBarActivity extends BaseActivity implements UniversalVideoV
     }
 
     @Override
-    public void onFullscreenChanged(boolean isFullscreen) {
+    public void onScaleChange(boolean isFullscreen) {
         // Kept so onBackPressed can tell whether to exit fullscreen first.
         fullscreen = isFullscreen;
-        c.b.c.a actionBar = getSupportActionBar();
+        androidx.appcompat.app.ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {
             // The action bar is hidden in fullscreen and shown again on leaving it.
             if (!isFullscreen) {
-                actionBar.p();
+                actionBar.show();
             } else {
-                actionBar.f();
+                actionBar.hide();
             }
         }
     }
@@ -162,12 +162,12 @@ public class ProgressBarActivity extends BaseActivity implements UniversalVideoV
     public String shareText = "";
 
     @Override
-    public void onBufferingEnd(MediaPlayer mediaPlayer) {
+    public void onBufferingEnded(MediaPlayer mediaPlayer) {
         Log.d(TAG, "onBufferingEnd UniversalVideoView callback");
     }
 
     @Override
-    public void onBufferingStart(MediaPlayer mediaPlayer) {
+    public void onBufferingStarted(MediaPlayer mediaPlayer) {
         Log.d(TAG, "onBufferingStart UniversalVideoView callback");
     }
 }

@@ -43,4 +43,8 @@ public class ProgressBarActivity_ViewBinding implements Unbinder {
             }
         });
     }
+
+    @Override
+    public void unbind() {
+    }
 }

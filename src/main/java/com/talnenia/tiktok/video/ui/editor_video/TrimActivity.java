@@ -83,7 +83,7 @@ public class TrimActivity extends BaseActivity {
             return;
         }
 
-        saveDialog = new DialogSaveFileAfterEdit(TrimActivity.this, new DialogSaveFileAfterEdit.SaveListener() {
+        saveDialog = new DialogSaveFileAfterEdit(TrimActivity.this, new SaveDialogListener(TrimActivity.this) {
             @Override
             public void onSave(String title) {
                 // The seek bar values are taken as whole seconds; multiplied by 1000 to give
@@ -127,5 +127,17 @@ public class TrimActivity extends BaseActivity {
         seconds = tempMinute % 60;
 
         return String.format("%02d", hours) + ":" + String.format("%02d", minutes) + ":" + String.format("%02d", seconds);
+    }
+
+    /**
+     * Listener of the save-name dialog. It keeps the trim screen, so that TrimAdListener can start
+     * ProgressBarActivity from the range and output chosen in onSave once the ad is done.
+     */
+    public abstract static class SaveDialogListener implements DialogSaveFileAfterEdit.SaveListener {
+        public final TrimActivity activity;
+
+        public SaveDialogListener(TrimActivity activity) {
+            this.activity = activity;
+        }
     }
 }

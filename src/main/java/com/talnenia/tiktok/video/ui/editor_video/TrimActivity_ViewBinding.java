@@ -23,4 +23,8 @@ public class TrimActivity_ViewBinding implements Unbinder {
         target.tvRight = Utils.castView(Utils.findRequiredView(view, R.id.tvRight, "field 'tvRight'"), R.id.tvRight, "field 'tvRight'", TextView.class);
         target.rangeSeekBar = Utils.castView(Utils.findRequiredView(view, R.id.seekbar, "field 'rangeSeekBar'"), R.id.seekbar, "field 'rangeSeekBar'", RangeSeekBar.class);
     }
+
+    @Override
+    public void unbind() {
+    }
 }

@@ -19,7 +19,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import c.o.b.m_2;
+import androidx.fragment.app.Fragment;
 
 import com.talnenia.tiktok.video.R;
 import com.talnenia.tiktok.video.models.TT_VideoModel;
@@ -42,7 +42,7 @@ import java.util.ArrayList;
  * Lists downloaded entries that have a local music path, filtered further to those whose files
  * still exist on disk.
  */
-public class AudioFileListFragment extends m_2 {
+public class AudioFileListFragment extends Fragment {
     @BindView(R.id.recycler_video)
     public RecyclerView recycler_video;
     @BindView(R.id.iv_empty_list)
@@ -85,7 +85,7 @@ public class AudioFileListFragment extends m_2 {
 
 
     @Override
-    public View M(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_downloaded, container, false);
         ButterKnife.bind(this, view);
         realm = a0.E0();
@@ -112,7 +112,7 @@ public class AudioFileListFragment extends m_2 {
             public void onItemClick(Object object) {
                 // The cast assumes the host is always a DownloadedFilesActivity; another host
                 // throws ClassCastException here.
-                DownloadedFilesActivity activity = (DownloadedFilesActivity) AudioFileListFragment.this.d();
+                DownloadedFilesActivity activity = (DownloadedFilesActivity) AudioFileListFragment.this.getActivity();
                 AlertDialog dialog = activity.dialog;
                 // While any dialog is showing, a tap does nothing, so only one player dialog opens
                 // at a time.
@@ -134,17 +134,17 @@ public class AudioFileListFragment extends m_2 {
 
             @Override
             public void onItemLongClick(Object object) {
-                ((DownloadedFilesActivity) AudioFileListFragment.this.d())
+                ((DownloadedFilesActivity) AudioFileListFragment.this.getActivity())
                         .showVideoDialog(AudioFileListFragment.this, object,false);
             }
         };
         adapter = new AudioListAdapter(clickListener);
-        LinearLayoutManager layoutManager = new LinearLayoutManager(d(), RecyclerView.VERTICAL, false);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(getActivity(), RecyclerView.VERTICAL, false);
         recycler_video.setLayoutManager(layoutManager);
         recycler_video.setAdapter(adapter);
 
         // Each change replaces results with the delivered collection before refreshing, so the
-        // filter and the count in b0 use the newest data.
+        // filter and the count in onResume use the newest data.
         results.d(new d0() {
             @Override
             public void a(Object object) {
@@ -161,8 +161,8 @@ public class AudioFileListFragment extends m_2 {
     }
 
     @Override
-    public void b0() {
-        super.b0();
+    public void onResume() {
+        super.onResume();
         // Report the current number of entries to the host activity
         if (listener != null) {
             // Reports the unfiltered query size, which can exceed the number of rows shown when

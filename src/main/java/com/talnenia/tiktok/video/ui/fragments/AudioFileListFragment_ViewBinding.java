@@ -10,7 +10,7 @@ import butterknife.Unbinder;
 
 import com.talnenia.tiktok.video.R;
 
-import d.b.c_2;
+import butterknife.internal.Utils;
 
 /**
  * Wires the three annotated views of AudioFileListFragment from the inflated layout.
@@ -21,9 +21,9 @@ public class AudioFileListFragment_ViewBinding implements Unbinder
     {
         // Each lookup takes the view by id and checks its type; the quoted field name only labels
         // the error raised on a mismatch.
-        target.recycler_video = c_2.a(c_2.b(source, R.id.recycler_video, "field 'recycler_video'"), R.id.recycler_video, "field 'recycler_video'", RecyclerView.class);
-        target.iv_empty_list = c_2.a(c_2.b(source, R.id.iv_empty_list, "field 'iv_empty_list'"), R.id.iv_empty_list, "field 'iv_empty_list'", ImageView.class);
-        target.tv_this_folder_is_empty = c_2.a(c_2.b(source, R.id.tv_this_folder_is_empty, "field 'tv_this_folder_is_empty'"), R.id.tv_this_folder_is_empty, "field 'tv_this_folder_is_empty'", TextView.class);
+        target.recycler_video = Utils.castView(Utils.findRequiredView(source, R.id.recycler_video, "field 'recycler_video'"), R.id.recycler_video, "field 'recycler_video'", RecyclerView.class);
+        target.iv_empty_list = Utils.castView(Utils.findRequiredView(source, R.id.iv_empty_list, "field 'iv_empty_list'"), R.id.iv_empty_list, "field 'iv_empty_list'", ImageView.class);
+        target.tv_this_folder_is_empty = Utils.castView(Utils.findRequiredView(source, R.id.tv_this_folder_is_empty, "field 'tv_this_folder_is_empty'"), R.id.tv_this_folder_is_empty, "field 'tv_this_folder_is_empty'", TextView.class);
     }
     
     /**

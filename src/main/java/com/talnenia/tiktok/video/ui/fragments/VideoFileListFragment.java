@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import c.o.b.m_2;
+import androidx.fragment.app.Fragment;
 
 import com.talnenia.tiktok.video.R;
 import com.talnenia.tiktok.video.models.TT_VideoModel;
@@ -36,7 +36,7 @@ import java.util.ArrayList;
  * Lists downloaded entries that have a local video path, filtered further to those whose files
  * still exist on disk.
  */
-public class VideoFileListFragment extends m_2 {
+public class VideoFileListFragment extends Fragment {
     @BindView(R.id.recycler_video)
     public RecyclerView recycler_video;
     @BindView(R.id.iv_empty_list)
@@ -72,7 +72,7 @@ public class VideoFileListFragment extends m_2 {
 
 
     @Override
-    public View M(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_downloaded, container, false);
         ButterKnife.bind(this, view);
         realm = a0.E0();
@@ -97,17 +97,17 @@ public class VideoFileListFragment extends m_2 {
 
             @Override
             public void onItemLongClick(Object object) {
-                ((DownloadedFilesActivity) VideoFileListFragment.this.d())
+                ((DownloadedFilesActivity) VideoFileListFragment.this.getActivity())
                         .showVideoDialog(VideoFileListFragment.this, object,true);
             }
         };
         adapter = new VideoListAdapter(clickListener);
 
-        LinearLayoutManager layoutManager = new LinearLayoutManager(d(), RecyclerView.VERTICAL, false);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(getActivity(), RecyclerView.VERTICAL, false);
         recycler_video.setLayoutManager(layoutManager);
         recycler_video.setAdapter(adapter);
 
-        // Swapping results before refreshing keeps refreshList and b0 on the latest collection.
+        // Swapping results before refreshing keeps refreshList and onResume on the latest collection.
         results.d(new d0() {
             @Override
             public void a(Object object) {
@@ -122,8 +122,8 @@ public class VideoFileListFragment extends m_2 {
     }
 
     @Override
-    public void b0() {
-        super.b0();
+    public void onResume() {
+        super.onResume();
 
         // Report the current number of entries to the host activity
         if (listener != null) {

@@ -11,7 +11,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import shared.helper.tools.Analytics;
+import common.analytics.Analytics;
 import app.model.AppInfo;
 import app.ui.base.BaseViewHolder;
 
@@ -20,8 +20,8 @@ import app.ui.base.BaseViewHolder;
  */
 public class SssAppsViewHolder extends BaseViewHolder<AppInfo> {
 
-    @BindView public TextView   tv_title_app;
-    @BindView public ImageView  iv_icon_app;
+    @BindView(com.talnenia.tiktok.video.R.id.tv_title_app) public TextView   tv_title_app;
+    @BindView(com.talnenia.tiktok.video.R.id.iv_icon_app) public ImageView  iv_icon_app;
 
     public Context    context;
     public AppInfo app;
@@ -42,7 +42,7 @@ public class SssAppsViewHolder extends BaseViewHolder<AppInfo> {
             // click.
             Analytics.trackEvent("inner_ads",
                     "click_inner_ads", app.packageName);
-            Analytics.trackFirebaseEvent("inner_ads",
+            Analytics.logEvent("inner_ads",
                     "click_inner_ads", app.packageName);
 
         }catch (ActivityNotFoundException e){
@@ -53,7 +53,7 @@ public class SssAppsViewHolder extends BaseViewHolder<AppInfo> {
                         Uri.parse("https://play.google.com/store/apps/details?id=" + app.packageName)));
                 Analytics.trackEvent("inner_ads",
                         "click_inner_ads", app.packageName);
-                Analytics.trackFirebaseEvent("inner_ads",
+                Analytics.logEvent("inner_ads",
                         "click_inner_ads", app.packageName);
             }catch (Exception ee){
                 ee.printStackTrace();

@@ -20,13 +20,13 @@ import app.trend.adapter.ModelViewHolder;
  */
 public class TT_AudioModelViewHolder extends ModelViewHolder {
 
-    @BindView public TextView     tv_title_file;
-    @BindView public TextView     tv_author_post;
-    @BindView public TextView     size_post;
-    @BindView public TextView     tv_time_post;
-    @BindView public ImageView    iv_remove_options;
-    @BindView public FrameLayout  ad_view_container;
-    @BindView public CardView     cv_preview_download_file;
+    @BindView(com.talnenia.tiktok.video.R.id.tv_title_file) public TextView     tv_title_file;
+    @BindView(com.talnenia.tiktok.video.R.id.tv_author_post) public TextView     tv_author_post;
+    @BindView(com.talnenia.tiktok.video.R.id.size_post) public TextView     size_post;
+    @BindView(com.talnenia.tiktok.video.R.id.tv_time_post) public TextView     tv_time_post;
+    @BindView(com.talnenia.tiktok.video.R.id.iv_remove_options) public ImageView    iv_remove_options;
+    @BindView(com.talnenia.tiktok.video.R.id.ad_view_container) public FrameLayout  ad_view_container;
+    @BindView(com.talnenia.tiktok.video.R.id.cv_preview_download_file) public CardView     cv_preview_download_file;
     public TT_VideoModel videoModel;
 
     public TT_AudioModelViewHolder(View itemView) {

@@ -15,7 +15,7 @@ import com.talnenia.tiktok.video.ads.Ads;
 import com.talnenia.tiktok.video.models.TT_VideoModel;
 import com.talnenia.tiktok.video.ui.activities.VideoActivity;
 
-import shared.helper.tools.Analytics;
+import common.analytics.Analytics;
 import app.trend.adapter.ModelViewHolder;
 
 /**
@@ -24,18 +24,18 @@ import app.trend.adapter.ModelViewHolder;
  */
 public class TT_VideoModelViewHolder extends ModelViewHolder {
 
-    @BindView public TextView     tv_title_file;
-    @BindView public TextView     tv_author_post;
-    @BindView public TextView     size_post;
-    @BindView public TextView     tv_time_post;
-    @BindView public ImageView    iv_remove_options;
-    @BindView public ImageView    iv_preview_image_video;
-    @BindView public FrameLayout  ad_view_container;
-    @BindView public CardView     cv_preview_download_file;
-    @BindView public TextView     tv_count_showing;
-    @BindView public TextView     tv_count_likes;
-    @BindView public TextView     tv_count_comments;
-    @BindView public TextView     tv_count_sharing;
+    @BindView(com.talnenia.tiktok.video.R.id.tv_title_file) public TextView     tv_title_file;
+    @BindView(com.talnenia.tiktok.video.R.id.tv_author_post) public TextView     tv_author_post;
+    @BindView(com.talnenia.tiktok.video.R.id.size_post) public TextView     size_post;
+    @BindView(com.talnenia.tiktok.video.R.id.tv_time_post) public TextView     tv_time_post;
+    @BindView(com.talnenia.tiktok.video.R.id.iv_remove_options) public ImageView    iv_remove_options;
+    @BindView(com.talnenia.tiktok.video.R.id.iv_preview_image_video) public ImageView    iv_preview_image_video;
+    @BindView(com.talnenia.tiktok.video.R.id.ad_view_container) public FrameLayout  ad_view_container;
+    @BindView(com.talnenia.tiktok.video.R.id.cv_preview_download_file) public CardView     cv_preview_download_file;
+    @BindView(com.talnenia.tiktok.video.R.id.tv_count_showing) public TextView     tv_count_showing;
+    @BindView(com.talnenia.tiktok.video.R.id.tv_count_likes) public TextView     tv_count_likes;
+    @BindView(com.talnenia.tiktok.video.R.id.tv_count_comments) public TextView     tv_count_comments;
+    @BindView(com.talnenia.tiktok.video.R.id.tv_count_sharing) public TextView     tv_count_sharing;
     public TT_VideoModel videoModel;
 
     public TT_VideoModelViewHolder(View itemView) {
@@ -96,7 +96,7 @@ public class TT_VideoModelViewHolder extends ModelViewHolder {
 
         // With no link at all the image is left untouched and may show the previous item's cover.
         if(linkImage!=null && !linkImage.isEmpty()) {
-            Analytics.loadImageWithFallback(iv_preview_image_video, linkImage, model.realmGet$cover_link());
+            Analytics.loadImage(iv_preview_image_video, linkImage, model.realmGet$cover_link());
         }
         // These setText calls take whatever the model returns; it must be text or a valid string
         // resource id.

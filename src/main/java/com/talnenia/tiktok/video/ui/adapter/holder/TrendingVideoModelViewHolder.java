@@ -14,7 +14,7 @@ import butterknife.OnClick;
 import com.talnenia.tiktok.video.models.trend.InfoTrendModel;
 import com.talnenia.tiktok.video.models.trend.TrendVideoModel;
 
-import shared.helper.tools.Analytics;
+import common.analytics.Analytics;
 import app.trend.adapter.ModelViewHolder;
 import app.trend.ad.AdBannerRunnable;
 
@@ -24,19 +24,19 @@ import app.trend.ad.AdBannerRunnable;
 @Keep
 public class TrendingVideoModelViewHolder extends ModelViewHolder<TrendVideoModel> {
 
-    @BindView
+    @BindView(com.talnenia.tiktok.video.R.id.iv_preview_image_video)
     public ImageView    iv_preview_image_video;
-    @BindView
+    @BindView(com.talnenia.tiktok.video.R.id.ad_view_container)
     public FrameLayout  ad_view_container;
-    @BindView
+    @BindView(com.talnenia.tiktok.video.R.id.cv_preview_download_file)
     public CardView     cv_preview_download_file;
-    @BindView
+    @BindView(com.talnenia.tiktok.video.R.id.tv_count_showing)
     public TextView     tv_count_showing;
-    @BindView
+    @BindView(com.talnenia.tiktok.video.R.id.tv_count_likes)
     public TextView     tv_count_likes;
-    @BindView
+    @BindView(com.talnenia.tiktok.video.R.id.tv_count_comments)
     public TextView     tv_count_comments;
-    @BindView
+    @BindView(com.talnenia.tiktok.video.R.id.tv_count_sharing)
     public TextView     tv_count_sharing;
 
     private TrendVideoModel model;
@@ -74,12 +74,12 @@ public class TrendingVideoModelViewHolder extends ModelViewHolder<TrendVideoMode
     }
 
     /**
-     * Reports a long click even for an ad slot, in which case the model is null.
+     * Reports a click even for an ad slot, in which case the model is null.
      */
     @OnClick
     public void showVideo() {
         if (mClickListener != null) {
-            mClickListener.onItemLongClick(model);
+            mClickListener.onItemClick(model);
         }
     }
 

@@ -15,7 +15,7 @@ import app.trend.dialog.BaseDialog;
 import java.util.Date;
 
 public class DialogSaveFileAfterEdit extends BaseDialog {
-	@BindView public EditText et_name_fole;
+	@BindView(R.id.et_name_fole) public EditText et_name_fole;
 	public SaveListener listener;
 
 	public DialogSaveFileAfterEdit(Context context, SaveListener listener) {

@@ -12,9 +12,9 @@ import com.talnenia.tiktok.video.R;
 import app.trend.dialog.BaseDialog;
 
 public class DialogShowMessageOneButton extends BaseDialog {
-	@BindView public TextView tv_understand;
-	@BindView public TextView tv_body_message;
-	@BindView public TextView tv_title_message;
+	@BindView(R.id.tv_understand) public TextView tv_understand;
+	@BindView(R.id.tv_body_message) public TextView tv_body_message;
+	@BindView(R.id.tv_title_message) public TextView tv_title_message;
 
 	public String title = "";
 	public String body = "";

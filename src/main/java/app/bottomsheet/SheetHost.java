@@ -1,0 +1,156 @@
+package app.bottomsheet;
+
+import android.app.Dialog;
+import android.graphics.Color;
+import android.os.Bundle;
+import android.util.TypedValue;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.Window;
+import android.view.WindowManager;
+
+import androidx.fragment.app.DialogFragment;
+
+import com.google.android.material.bottomsheet.BottomSheetBehavior;
+
+/**
+ * Fragment shown as a bottom sheet: show() opens its view in a SheetDialog and dismiss() closes
+ * it. Subclasses tune the sheet through G0..R0; the settings are applied in onCreateView, so a
+ * subclass that overrides it must call super.
+ */
+public class SheetHost extends DialogFragment {
+    public View sheetTouchOutsideContainer;
+    public boolean flattenCornersAtFullHeight;
+    private SheetDialog.SheetContainer sheetContainer;
+
+    @Override
+    public Dialog onCreateDialog(Bundle savedInstanceState) {
+        return new SheetDialog(requireContext());
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        SheetDialog dialog = (SheetDialog) getDialog();
+        sheetTouchOutsideContainer = dialog.touchOutside;
+        sheetContainer = dialog.sheet;
+        flattenCornersAtFullHeight = G0();
+
+        setCancelable(Q0());
+        dialog.setCanceledOnTouchOutside(R0());
+        dialog.getWindow().setDimAmount(K0());
+
+        sheetContainer.shape.setColor(I0());
+        sheetContainer.setCornerRadius$lib_release(J0());
+        sheetContainer.getLayoutParams().height = L0();
+
+        BottomSheetBehavior<SheetDialog.SheetContainer> behavior = dialog.behavior;
+        behavior.setPeekHeight(M0());
+        // A cancelable sheet can be dragged away; the callback then cancels the dialog.
+        behavior.setHideable(Q0());
+        if (P0()) {
+            behavior.setSkipCollapsed(true);
+            behavior.setState(BottomSheetBehavior.STATE_EXPANDED);
+        }
+        behavior.addBottomSheetCallback(new BottomSheetStateCallback(dialog));
+        sheetContainer.getViewTreeObserver().addOnPreDrawListener(new BottomSheetPreDrawListener(this));
+
+        return super.onCreateView(inflater, container, savedInstanceState);
+    }
+
+    public SheetDialog.SheetContainer getSheetContainer() {
+        return sheetContainer;
+    }
+
+    /**
+     * The sheet fills the whole window, so nothing behind it shows: the dim behind is set to the
+     * given amount and, when H0 allows, the status bar takes the O0 colour.
+     */
+    public void applyFullHeight(float dimAmount) {
+        Window window = getDialog().getWindow();
+        window.setDimAmount(dimAmount);
+        if (H0()) {
+            window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
+            window.setStatusBarColor(O0());
+        }
+    }
+
+    /**
+     * Animate corner radius: the corners go flat once the sheet fills the window.
+     */
+    public boolean G0() {
+        return true;
+    }
+
+    /**
+     * Animate status bar: the status bar takes O0 once the sheet fills the window.
+     */
+    public boolean H0() {
+        return true;
+    }
+
+    /**
+     * Background colour of the sheet.
+     */
+    public int I0() {
+        return Color.WHITE;
+    }
+
+    /**
+     * Corner radius of the sheet's top corners, in pixels.
+     */
+    public float J0() {
+        return 0f;
+    }
+
+    /**
+     * Dim behind the sheet; the theme's dialog dim by default.
+     */
+    public float K0() {
+        TypedValue value = new TypedValue();
+        requireContext().getTheme().resolveAttribute(android.R.attr.backgroundDimAmount, value, true);
+        return value.getFloat();
+    }
+
+    /**
+     * Height of the expanded sheet, in pixels or a LayoutParams constant.
+     */
+    public int L0() {
+        return ViewGroup.LayoutParams.MATCH_PARENT;
+    }
+
+    /**
+     * Peek height of the collapsed sheet.
+     */
+    public int M0() {
+        return BottomSheetBehavior.PEEK_HEIGHT_AUTO;
+    }
+
+    /**
+     * Status bar colour while the sheet fills the window.
+     */
+    public int O0() {
+        return I0();
+    }
+
+    /**
+     * Always expanded: the sheet opens expanded and skips the collapsed state.
+     */
+    public boolean P0() {
+        return false;
+    }
+
+    /**
+     * Cancelable by back, by dragging the sheet away and (with R0) by a tap beside it.
+     */
+    public boolean Q0() {
+        return true;
+    }
+
+    /**
+     * Cancelable on touch outside the sheet.
+     */
+    public boolean R0() {
+        return true;
+    }
+}

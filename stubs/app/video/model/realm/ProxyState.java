@@ -1,0 +1,30 @@
+// Stand-in for Realm's ProxyState, the state of a generated proxy as VideoModelRealmProxy uses it.
+// The stand-in makes no proxies, so none is made at run time.
+package app.video.model.realm;
+
+import app.video.model.realm.internal.RealmObjectProxy;
+import app.video.model.realm.internal.RealmObjectRow;
+
+import java.util.List;
+
+public final class ProxyState<E> {
+    public BaseRealm realm;
+    public RealmObjectRow row;
+    public boolean acceptDefaultValue;
+    public List<String> excludeFields;
+    public boolean underConstruction = true;
+
+    public ProxyState(E model) {
+    }
+
+    public void setConstructionFinished() {
+        underConstruction = false;
+    }
+
+    /** A linked object must be a managed object of the same Realm. */
+    public void checkModel(RealmModel value) {
+        if (!RealmObject.isManaged(value) || ((RealmObjectProxy) value).getProxyState().realm != realm) {
+            throw new IllegalArgumentException("'value' is not a valid managed object of this Realm.");
+        }
+    }
+}

@@ -1,0 +1,17 @@
+// Stand-in for Realm's ColumnInfo, the column indices of one class, as VideoModelRealmProxy extends
+// it. The indices come from the native schema (Realm's native engine, absent here); the stand-in
+// makes no proxies, so none is made at run time.
+package app.video.model.realm.internal;
+
+import io.realm.internal.OsObjectSchemaInfo;
+
+public abstract class ColumnInfo {
+
+    protected ColumnInfo(int columnCount, boolean mutable) {
+    }
+
+    /** The column index of the property internalName in the native schema. */
+    protected final native long addColumnDetails(String javaName, String internalName, OsObjectSchemaInfo objectSchemaInfo);
+
+    protected abstract void copyColumnInfoFrom(ColumnInfo src, ColumnInfo dst);
+}

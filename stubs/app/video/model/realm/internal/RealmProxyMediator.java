@@ -1,0 +1,15 @@
+// Stand-in for Realm's RealmProxyMediator, which makes generated proxies, as VideoModelRealmProxy
+// calls it. The stand-in makes no proxies, so there is none at run time.
+package app.video.model.realm.internal;
+
+import app.video.model.realm.BaseRealm;
+import app.video.model.realm.RealmModel;
+
+import io.realm.internal.UncheckedRow;
+
+import java.util.List;
+
+public abstract class RealmProxyMediator {
+
+    public abstract <E extends RealmModel> E newInstance(Class<E> clazz, BaseRealm realm, UncheckedRow row, ColumnInfo columnInfo, boolean acceptDefaultValue, List<String> excludeFields);
+}

@@ -1,0 +1,32 @@
+// Stand-in for the FFmpegCommand library's com.coder.ffmpeg.utils.FFmpegUtils: builds ffmpeg
+// argument arrays (first item "ffmpeg") for FFmpegCommand.runCmd.
+package com.coder.ffmpeg.utils;
+
+public class FFmpegUtils {
+
+    /**
+     * Cuts duration seconds from startTime, copying the streams (the cut starts at a key frame).
+     */
+    public static String[] cutVideo2(String srcFile, int startTime, int duration, String targetFile) {
+        return new String[]{"ffmpeg", "-y", "-ss", String.valueOf(startTime), "-t", String.valueOf(duration),
+                "-accurate_seek", "-i", srcFile, "-codec", "copy", "-avoid_negative_ts", "1", targetFile};
+    }
+
+    /**
+     * Turns duration seconds from startTime into a GIF.
+     */
+    public static String[] video2Gif(String srcFile, int startTime, int duration, String targetFile) {
+        return new String[]{"ffmpeg", "-y", "-i", srcFile, "-ss", String.valueOf(startTime),
+                "-t", String.valueOf(duration), "-f", "gif", targetFile};
+    }
+
+    /**
+     * Not one of the library's helpers: added for the crop job (VideoCropTask). Keeps the
+     * width x height area whose top left corner is at x, y. The H.264 encoder takes even sizes
+     * only, so an odd width or height loses its last pixel.
+     */
+    public static String[] videoCrop(String srcFile, String targetFile, int width, int height, int x, int y) {
+        String crop = "crop=" + (width / 2 * 2) + ":" + (height / 2 * 2) + ":" + x + ":" + y;
+        return new String[]{"ffmpeg", "-y", "-i", srcFile, "-vf", crop, targetFile};
+    }
+}

@@ -1,0 +1,5 @@
+// Stand-in for the Google Mobile Ads SDK's AdError: only named as a callback parameter type.
+package com.google.android.gms.ads;
+
+public class AdError {
+}

@@ -1,0 +1,14 @@
+// Stand-in for the Google Mobile Ads SDK's MediaView: a plain frame the ad layouts can hold. No
+// ad fills here, so it never shows media.
+package com.google.android.gms.ads.nativead;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.FrameLayout;
+
+public class MediaView extends FrameLayout {
+
+    public MediaView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+}

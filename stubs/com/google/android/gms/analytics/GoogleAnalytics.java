@@ -1,0 +1,18 @@
+// Stand-in for Google Analytics' GoogleAnalytics: there is no analytics service here; it hands
+// out trackers that accept hits and drop them.
+package com.google.android.gms.analytics;
+
+import android.content.Context;
+
+public class GoogleAnalytics {
+
+    private static final GoogleAnalytics INSTANCE = new GoogleAnalytics();
+
+    public static GoogleAnalytics getInstance(Context context) {
+        return INSTANCE;
+    }
+
+    public Tracker newTracker(int configResId) {
+        return new Tracker();
+    }
+}

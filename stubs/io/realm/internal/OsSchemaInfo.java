@@ -1,0 +1,9 @@
+// Stand-in for Realm's OsSchemaInfo, the native schema (Realm's native engine, absent here), with
+// the member VideoModelRealmProxy uses.
+package io.realm.internal;
+
+public abstract class OsSchemaInfo {
+
+    /** getObjectSchemaInfo */
+    public abstract OsObjectSchemaInfo a(String className);
+}
