@@ -11,6 +11,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.talnenia.tiktok.video.R;
+
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowMediaMetadataRetriever;
@@ -34,8 +36,6 @@ import static org.robolectric.Shadows.shadowOf;
  * manifest's launcher activity.
  */
 public final class AppHost {
-    /** The port of the API base URL and report URL string resources. */
-    public static final int PORT = 47080;
     public static final File MEDIA = new File("target/media").getAbsoluteFile();
     private static boolean serving;
 
@@ -54,14 +54,19 @@ public final class AppHost {
                     out.write("A walk in the park\nwalker\n".getBytes("UTF-8"));
                 }
             }
-            StandInServer.start(MEDIA, PORT);
+            StandInServer.start(MEDIA, port());
             serving = true;
         }
         return MEDIA;
     }
 
+    /** The port of the app's API base URL setting, which the server stand-in takes. */
+    public static int port() {
+        return Uri.parse(RuntimeEnvironment.getApplication().getString(R.string.api_base_url)).getPort();
+    }
+
     public static String link(String id) {
-        return "http://127.0.0.1:" + PORT + "/www.tiktok.com/@walker/video/" + id;
+        return "http://127.0.0.1:" + port() + "/www.tiktok.com/@walker/video/" + id;
     }
 
     /** A video of test pattern and tone. */
