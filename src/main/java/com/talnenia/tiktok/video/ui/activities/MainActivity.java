@@ -931,8 +931,8 @@ public class MainActivity extends AppCompatActivity {
             }
 
             @Override
-            public void onDownloadFailed(boolean isVideo) {
-                showError(isVideo);
+            public void onDownloadFailed(boolean downloadRingTone) {
+                showError(!downloadRingTone);
             }
 
             @Override
