@@ -1,0 +1,159 @@
+package com.talnenia.tiktok.video;
+
+import android.Manifest;
+import android.app.Dialog;
+import android.content.Context;
+import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.Uri;
+import android.view.View;
+import android.widget.TextView;
+
+import com.talnenia.tiktok.video.models.TT_VideoModel;
+import com.talnenia.tiktok.video.ui.activities.MainActivity;
+
+import app.trend.dialog.ProgressDialog;
+
+import host.AppHost;
+
+import io.realm.Realm;
+import io.realm.RealmQuery;
+
+import java.io.ByteArrayOutputStream;
+import java.io.File;
+import java.io.InputStream;
+import java.nio.file.Files;
+import java.util.List;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import static com.talnenia.tiktok.video.ResolveLinkTest.tap;
+import static com.talnenia.tiktok.video.ResolveLinkTest.waitFor;
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** Jobs 4 (download the video and its sound) and 5 (share the download). */
+@RunWith(RobolectricTestRunner.class)
+public class DownloadTest {
+
+    /** Starts the app, grants storage when asked, and resolves the link of video id. */
+    private static MainActivity resolved(String id, boolean grant) throws Exception {
+        AppHost.startServer();
+        AppHost.setupMediaStore();
+        if (grant) {
+            shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        }
+        MainActivity a = (MainActivity) AppHost.launch();
+        a.et_link_here.setText(AppHost.link(id));
+        tap(a.findViewById(R.id.bt_download));
+        waitFor(a, R.id.rl_view_card_video_data);
+        return a;
+    }
+
+    private static List<TT_VideoModel> records() {
+        return new RealmQuery<>(Realm.getDefaultInstance(), TT_VideoModel.class).d();
+    }
+
+    private static byte[] served(String name) throws Exception {
+        return Files.readAllBytes(new File(AppHost.MEDIA, name).toPath());
+    }
+
+    @Test
+    public void theVideoThenItsSoundAreWrittenAndKeptInOneRecord() throws Exception {
+        MainActivity a = resolved("42", true);
+        tap(a.findViewById(R.id.bt_download_video));
+        waitFor(a, R.id.rl_view_rl_bt_delete_share_bt);
+        Dialog progress = ShadowDialog.getLatestDialog();
+        assertTrue(progress instanceof ProgressDialog);
+        assertEquals("Progress 100%", ((ProgressDialog) progress).textView.getText().toString());
+        assertFalse(progress.isShowing());
+
+        // The first tap on the download button brings back the download buttons.
+        tap(a.findViewById(R.id.bt_download));
+        tap(a.findViewById(R.id.bt_download_mp3));
+        waitFor(a, R.id.rl_view_rl_bt_delete_share_bt);
+        for (int i = 0; i < 400 && (records().isEmpty() || records().get(0).music_link_local == null); i++) {
+            Thread.sleep(25);
+            AppHost.idle();
+        }
+
+        List<TT_VideoModel> records = records();
+        assertEquals(1, records.size());
+        TT_VideoModel record = records.get(0);
+        assertEquals("http://127.0.0.1:" + AppHost.port() + "/media/42.mp4", record.url_video);
+        assertArrayEquals(served("42.mp4"), Files.readAllBytes(new File(record.local_url_video).toPath()));
+        assertArrayEquals(served("42.mp3"), Files.readAllBytes(new File(record.music_link_local).toPath()));
+    }
+
+    @Test
+    public void theDownloadedVideoIsSharedThroughTheFileProvider() throws Exception {
+        MainActivity a = resolved("42", true);
+        tap(a.findViewById(R.id.bt_download_video));
+        waitFor(a, R.id.rl_view_rl_bt_delete_share_bt);
+
+        tap(a.findViewById(R.id.bt_share));
+        Intent chooser = shadowOf(a).getNextStartedActivity();
+        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+        Intent share = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+        Uri uri = share.getParcelableExtra(Intent.EXTRA_STREAM);
+        assertEquals("content", uri.getScheme());
+        assertEquals("com.talnenia.tiktok.video.provider", uri.getAuthority());
+        ByteArrayOutputStream shared = new ByteArrayOutputStream();
+        try (InputStream in = a.getContentResolver().openInputStream(uri)) {
+            byte[] buffer = new byte[8192];
+            for (int n; (n = in.read(buffer)) != -1; ) {
+                shared.write(buffer, 0, n);
+            }
+        }
+        assertArrayEquals(served("42.mp4"), shared.toByteArray());
+
+        new File(records().get(0).local_url_video).delete();
+        tap(a.findViewById(R.id.bt_share));
+        assertEquals("File not found", ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(a).getNextStartedActivity());
+    }
+
+    @Test
+    public void aDownloadAnswered404ReportsFailureAndStoresNothing() throws Exception {
+        File copy = new File(AppHost.startServer(), "43.mp4");
+        Files.copy(new File(AppHost.MEDIA, "42.mp4").toPath(), copy.toPath());
+        MainActivity a;
+        try {
+            a = resolved("43", true);
+        } finally {
+            copy.delete();
+        }
+        tap(a.findViewById(R.id.bt_download_video));
+        waitFor(a, R.id.rl_error_message);
+        assertEquals(a.getString(R.string.sorry_your_video_is_unavailable),
+                ((TextView) a.findViewById(R.id.tv_error_error_text)).getText().toString());
+        Thread.sleep(200);
+        AppHost.idle();
+        assertTrue(records().isEmpty());
+    }
+
+    @Test
+    public void withoutPermissionOrNetworkNothingStarts() throws Exception {
+        MainActivity a = resolved("42", false);
+        tap(a.findViewById(R.id.bt_download_video));
+        assertEquals(123, shadowOf(a).getLastRequestedPermission().requestCode);
+        // A started download shows the progress bar at once.
+        assertEquals(View.GONE, a.findViewById(R.id.rl_view_rl_progress_bar).getVisibility());
+
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        ConnectivityManager manager = (ConnectivityManager) a.getSystemService(Context.CONNECTIVITY_SERVICE);
+        shadowOf(manager).setActiveNetworkInfo(null);
+        tap(a.findViewById(R.id.bt_download_mp3));
+        assertEquals(View.GONE, a.findViewById(R.id.rl_view_rl_progress_bar).getVisibility());
+        assertEquals(View.VISIBLE, a.findViewById(R.id.rl_view_rl_bt_downloads_bt).getVisibility());
+    }
+}
