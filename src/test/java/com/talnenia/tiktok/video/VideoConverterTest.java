@@ -1,0 +1,261 @@
+package com.talnenia.tiktok.video;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.database.Cursor;
+import android.graphics.Rect;
+import android.media.MediaPlayer;
+import android.net.Uri;
+import android.os.SystemClock;
+import android.provider.MediaStore;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.core.content.FileProvider;
+
+import com.talnenia.tiktok.video.ui.activities.MainActivity;
+import com.talnenia.tiktok.video.ui.activities.VideoConverterActivity;
+import com.talnenia.tiktok.video.ui.editor_video.CropActivity;
+import com.talnenia.tiktok.video.ui.editor_video.GifActivity;
+import com.talnenia.tiktok.video.ui.editor_video.ProgressBarActivity;
+import com.talnenia.tiktok.video.ui.editor_video.TrimActivity;
+import com.talnenia.tiktok.video.ui.view.universalvideoview.rangeseekbar.RangeSeekBar;
+
+import host.AppHost;
+
+import java.io.File;
+import java.io.FileInputStream;
+import java.io.FileOutputStream;
+import java.lang.reflect.Field;
+import java.util.Map;
+
+import org.junit.Before;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** Jobs 15 to 18: the video converter picks a video and trims, crops or turns it into a GIF with ffmpeg. */
+@RunWith(RobolectricTestRunner.class)
+public class VideoConverterTest {
+    @Rule
+    public TemporaryFolder tmp = new TemporaryFolder();
+
+    /**
+     * FileProvider keeps its roots in a static map, made from the first test's folders; each
+     * Robolectric test has its own, so the map is emptied as a new device would have it.
+     */
+    @Before
+    public void freshFileProviderRoots() throws Exception {
+        Field cache = FileProvider.class.getDeclaredField("sCache");
+        cache.setAccessible(true);
+        ((Map<?, ?>) cache.get(null)).clear();
+    }
+
+    /** From the main screen to the converter, where file is picked. */
+    private VideoConverterActivity pick(File file) throws Exception {
+        AppHost.startServer();
+        AppHost.setupMediaStore();
+        // Storage was granted before, so the start asks for nothing.
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE,
+                Manifest.permission.READ_EXTERNAL_STORAGE);
+        MainActivity main = (MainActivity) AppHost.launch();
+        main.findViewById(R.id.button_video_converter).performClick();
+        AppHost.idle();
+        Intent next = shadowOf(main).getNextStartedActivity();
+        assertEquals(VideoConverterActivity.class.getName(), next.getComponent().getClassName());
+        VideoConverterActivity converter = Robolectric.buildActivity(VideoConverterActivity.class, next).setup().visible().get();
+        converter.findViewById(R.id.bt_pick_video).performClick();
+        ShadowActivity.IntentForResult pick = shadowOf(converter).getNextStartedActivityForResult();
+        Intent picker = pick.intent.getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals(Intent.ACTION_GET_CONTENT, picker.getAction());
+        assertEquals("video/*", picker.getType());
+        shadowOf(converter).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(file)));
+        return converter;
+    }
+
+    /** Picks file in the converter and taps the editor's button; the editor's intent. */
+    private Intent pickAndOpen(File file, int editorButton) throws Exception {
+        VideoConverterActivity converter = pick(file);
+        converter.findViewById(editorButton).performClick();
+        return shadowOf(converter).getNextStartedActivity();
+    }
+
+    private static <T extends Activity> T open(Class<T> type, Intent intent) {
+        T activity = Robolectric.buildActivity(type, intent).setup().visible().get();
+        AppHost.idle();
+        return activity;
+    }
+
+    /** Types name (may be empty) into the shown save-name dialog and taps save. */
+    private static void saveAs(String name) {
+        AppHost.idle();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertTrue(dialog.isShowing());
+        ((EditText) dialog.findViewById(R.id.et_name_fole)).setText(name);
+        dialog.findViewById(R.id.bt_save).performClick();
+        AppHost.idle();
+    }
+
+    private static void waitUntilShown(View view) throws Exception {
+        for (int i = 0; i < 800 && view.getVisibility() != View.VISIBLE; i++) {
+            Thread.sleep(25);
+            AppHost.idle();
+        }
+        assertEquals(View.VISIBLE, view.getVisibility());
+    }
+
+    /** Taps share and returns the file URI handed to the chooser. */
+    private static Uri share(Activity activity) {
+        activity.findViewById(R.id.iv_ic_share).performClick();
+        // Lets the debounced clicks through again (a flag shared by all screens).
+        AppHost.idle();
+        Intent chooser = shadowOf(activity).getNextStartedActivity();
+        Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+        return send.getParcelableExtra(Intent.EXTRA_STREAM);
+    }
+
+    private static void touch(View view, int action, float x) {
+        long now = SystemClock.uptimeMillis();
+        view.dispatchTouchEvent(MotionEvent.obtain(now, now, action, x, view.getHeight() / 2f, 0));
+    }
+
+    @Test
+    public void thePickedVideoOpensEachEditorWithItsPath() throws Exception {
+        File video = AppHost.makeVideo(tmp.newFile("clip.mp4"), 2, 160, 120);
+        VideoConverterActivity converter = pick(video);
+
+        int[] buttons = {R.id.bt_trim, R.id.bt_crop, R.id.bt_gif};
+        Class<?>[] editors = {TrimActivity.class, CropActivity.class, GifActivity.class};
+        for (int i = 0; i < buttons.length; i++) {
+            converter.findViewById(buttons[i]).performClick();
+            Intent next = shadowOf(converter).getNextStartedActivity();
+            assertEquals(editors[i].getName(), next.getComponent().getClassName());
+            assertEquals(Uri.fromFile(video).toString(), next.getStringExtra("EXTRA_VIDEO_PATH"));
+        }
+    }
+
+    @Test
+    public void editorsWithoutAVideoPathClose() {
+        for (Class<? extends Activity> editor : new Class[]{TrimActivity.class, CropActivity.class, GifActivity.class}) {
+            assertTrue(editor.getSimpleName(), open(editor, new Intent()).isFinishing());
+        }
+    }
+
+    @Test
+    public void trimsTheFirstThreeSecondsOfASixSecondVideo() throws Exception {
+        File video = AppHost.makeVideo(tmp.newFile("six.mp4"), 6, 320, 240);
+        AppHost.registerMedia(video);
+        TrimActivity trim = open(TrimActivity.class, pickAndOpen(video, R.id.bt_trim));
+
+        // The device's player gets ready with the video.
+        MediaPlayer player = new MediaPlayer();
+        player.setDataSource(video.getPath());
+        player.prepare();
+        shadowOf(trim.videoView).getOnPreparedListener().onPrepared(player);
+        assertEquals("00:00:06", ((TextView) trim.findViewById(R.id.tvRight)).getText().toString());
+        // The end thumb dragged to the middle of the bar: 3 s.
+        RangeSeekBar bar = trim.findViewById(R.id.seekbar);
+        touch(bar, MotionEvent.ACTION_DOWN, bar.getWidth() - 1);
+        touch(bar, MotionEvent.ACTION_UP, bar.getWidth() / 2f);
+        assertEquals("00:00:03", ((TextView) trim.findViewById(R.id.tvRight)).getText().toString());
+
+        trim.findViewById(R.id.tv_trim_save).performClick();
+        saveAs("cut");
+        Intent next = shadowOf(trim).getNextStartedActivity();
+        assertTrue(trim.isFinishing());
+        ProgressBarActivity progress = open(ProgressBarActivity.class, next);
+        waitUntilShown(progress.findViewById(R.id.rl_action));
+
+        File out = new File(next.getStringExtra("destination"));
+        assertEquals("cut.mp4", out.getName());
+        String[] facts = AppHost.probe(out);
+        assertEquals(3.0, Double.parseDouble(facts[0]), 0.3);
+        assertEquals("320", facts[1]);
+        assertFalse(progress.progressDialog.isShowing());
+        try (Cursor gallery = trim.getContentResolver().query(MediaStore.Video.Media.getContentUri("external_primary"),
+                new String[]{"_data"}, null, null, null)) {
+            assertTrue(gallery.moveToFirst());
+            assertEquals(out.length(), new File(gallery.getString(0)).length());
+        }
+        assertEquals(out.getName(), share(progress).getLastPathSegment());
+    }
+
+    @Test
+    public void cropsTheVideoToTheCropFrame() throws Exception {
+        File video = AppHost.makeVideo(tmp.newFile("wide.mp4"), 2, 320, 240);
+        AppHost.registerMedia(video);
+        CropActivity crop = open(CropActivity.class, pickAndOpen(video, R.id.bt_crop));
+
+        View frame = crop.videoCropper.cropFrame;
+        Rect rect = crop.videoCropper.cropFrame.getCropRect();
+        assertTrue(rect.width() > 0 && rect.height() > 0);
+        crop.findViewById(R.id.save).performClick();
+        saveAs("cropped");
+        waitUntilShown(crop.rl_action);
+
+        String[] facts = AppHost.probe(new File(crop.shareUrl));
+        assertEquals(rect.width() * 320f / frame.getWidth(), Integer.parseInt(facts[1]), 2);
+        assertEquals(rect.height() * 240f / frame.getHeight(), Integer.parseInt(facts[2]), 2);
+        assertEquals("cropped.mp4", share(crop).getLastPathSegment());
+    }
+
+    @Test
+    public void turnsTheVideoIntoAGifUnderTheGeneratedNameWhenNoneIsGiven() throws Exception {
+        File video = AppHost.makeVideo(tmp.newFile("gif.mp4"), 6, 320, 240);
+        GifActivity gif = open(GifActivity.class, pickAndOpen(video, R.id.bt_gif));
+
+        saveAs("  ");
+        waitUntilShown(gif.rl_action);
+
+        File out = gif.gifFile;
+        assertTrue(out.getName(), out.getName().matches("sssTwitter_\\d+\\.gif"));
+        byte[] head = new byte[6];
+        try (FileInputStream in = new FileInputStream(out)) {
+            assertEquals(6, in.read(head));
+        }
+        assertEquals("GIF89a", new String(head, "US-ASCII"));
+        // The first 5 s, 140 px wide.
+        String[] facts = AppHost.probe(out);
+        assertEquals(5.0, Double.parseDouble(facts[0]), 0.2);
+        assertEquals("140", facts[1]);
+        assertEquals(out.getName(), share(gif).getLastPathSegment());
+    }
+
+    @Test
+    public void aFileThatIsNoVideoEndsInTheMessageDialog() throws Exception {
+        File text = tmp.newFile("notes.mp4");
+        try (FileOutputStream out = new FileOutputStream(text)) {
+            out.write("no video here".getBytes("UTF-8"));
+        }
+        GifActivity gif = open(GifActivity.class, pickAndOpen(text, R.id.bt_gif));
+
+        saveAs("bad");
+        for (int i = 0; i < 400 && gif.messageDialog == null; i++) {
+            Thread.sleep(25);
+            AppHost.idle();
+        }
+        assertNotNull(gif.messageDialog);
+        assertTrue(gif.messageDialog.isShowing());
+        assertFalse(gif.loadingDialog.isShowing());
+        assertEquals("Bad process", ((TextView) gif.messageDialog.findViewById(R.id.tv_title_message)).getText().toString());
+        gif.messageDialog.findViewById(R.id.tv_understand).performClick();
+        AppHost.idle();
+        assertTrue(gif.isFinishing());
+    }
+}
