@@ -15,8 +15,6 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import androidx.core.content.FileProvider;
-
 import com.talnenia.tiktok.video.ui.activities.MainActivity;
 import com.talnenia.tiktok.video.ui.activities.VideoConverterActivity;
 import com.talnenia.tiktok.video.ui.editor_video.CropActivity;
@@ -30,10 +28,7 @@ import host.AppHost;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileOutputStream;
-import java.lang.reflect.Field;
-import java.util.Map;
 
-import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
@@ -55,17 +50,6 @@ import static org.robolectric.Shadows.shadowOf;
 public class VideoConverterTest {
     @Rule
     public TemporaryFolder tmp = new TemporaryFolder();
-
-    /**
-     * FileProvider keeps its roots in a static map, made from the first test's folders; each
-     * Robolectric test has its own, so the map is emptied as a new device would have it.
-     */
-    @Before
-    public void freshFileProviderRoots() throws Exception {
-        Field cache = FileProvider.class.getDeclaredField("sCache");
-        cache.setAccessible(true);
-        ((Map<?, ?>) cache.get(null)).clear();
-    }
 
     /** From the main screen to the converter, where file is picked. */
     private VideoConverterActivity pick(File file) throws Exception {
