@@ -33,6 +33,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
+import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
@@ -159,6 +160,21 @@ public final class AppHost {
 
     public static void idle() {
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** A tap; ButterKnife's click listeners take the next tap only after the main looper ran. */
+    public static void tap(View view) {
+        view.performClick();
+        idle();
+    }
+
+    /** Runs the main looper until the view id is shown, for the work that other threads do. */
+    public static void waitFor(Activity activity, int id) throws InterruptedException {
+        for (int i = 0; i < 400 && activity.findViewById(id).getVisibility() != View.VISIBLE; i++) {
+            Thread.sleep(25);
+            idle();
+        }
+        assertEquals(View.VISIBLE, activity.findViewById(id).getVisibility());
     }
 
     /** The texts of the shown text views under root, in layout order. */

@@ -32,8 +32,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import static com.talnenia.tiktok.video.ResolveLinkTest.tap;
-import static com.talnenia.tiktok.video.ResolveLinkTest.waitFor;
+import static host.AppHost.tap;
+import static host.AppHost.waitFor;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;

@@ -23,6 +23,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
+import static host.AppHost.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -33,11 +34,6 @@ public class FaqLogTest {
 
     @After
     public void settle() {
-        AppHost.idle();
-    }
-
-    private static void tap(View view) {
-        view.performClick();
         AppHost.idle();
     }
 

@@ -22,6 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import static host.AppHost.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
@@ -34,11 +35,6 @@ public class RateAppTest {
 
     @After
     public void settle() {
-        AppHost.idle();
-    }
-
-    private static void tap(View view) {
-        view.performClick();
         AppHost.idle();
     }
 

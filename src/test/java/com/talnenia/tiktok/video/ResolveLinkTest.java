@@ -27,6 +27,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
+import static host.AppHost.tap;
+import static host.AppHost.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -66,26 +68,12 @@ public class ResolveLinkTest {
         return a;
     }
 
-    /** A tap; the debouncing click listeners take the next tap only after the main looper ran. */
-    static void tap(View view) {
-        view.performClick();
-        AppHost.idle();
-    }
-
     private static boolean shown(MainActivity a, int id) {
         return a.findViewById(id).getVisibility() == View.VISIBLE;
     }
 
     private static String text(MainActivity a, int id) {
         return ((TextView) a.findViewById(id)).getText().toString();
-    }
-
-    static void waitFor(MainActivity a, int id) throws InterruptedException {
-        for (int i = 0; i < 400 && !shown(a, id); i++) {
-            Thread.sleep(25);
-            AppHost.idle();
-        }
-        assertTrue(shown(a, id));
     }
 
     @Test
