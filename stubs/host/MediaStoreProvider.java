@@ -76,17 +76,6 @@ public class MediaStoreProvider extends ContentProvider {
     @Override
     public synchronized Cursor query(Uri uri, String[] projection, String selection, String[] selectionArgs, String sortOrder) {
         List<ContentValues> found = find(uri, selection, selectionArgs);
-        if (projection == null) {
-            List<String> columns = new ArrayList<>();
-            for (ContentValues row : found) {
-                for (String key : row.keySet()) {
-                    if (!columns.contains(key) && !"collection".equals(key)) {
-                        columns.add(key);
-                    }
-                }
-            }
-            projection = columns.toArray(new String[0]);
-        }
         MatrixCursor cursor = new MatrixCursor(projection);
         for (ContentValues row : found) {
             Object[] values = new Object[projection.length];

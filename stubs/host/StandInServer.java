@@ -5,7 +5,7 @@
 //   POST .../1/fetch id=trending -> the list of the folder's videos (TrendVideoModel JSON)
 //   POST .../1/fetch id=<id>     -> that video's info (TT_VideoModel JSON), or an "error" object
 //   GET  /media/<file>           -> the file's bytes, with Content-Length
-//   POST .../report, .../add_rate -> recorded in `received`
+//   POST .../report              -> recorded in `received`
 // A video <id> is the file <id>.mp4; <id>_hd.mp4, <id>.mp3 and <id>.jpg are its HD copy, sound and
 // cover when present. Text comes from an optional sidecar: <id>.json (its keys, named as in the
 // API answer, are added to the answer) or <id>.txt (line 1 the text, line 2 the author).
@@ -78,7 +78,7 @@ public class StandInServer {
                     String id = form(body).get("id");
                     JsonElement answer = "trending".equals(id) ? trending() : videoInfo(id);
                     send(exchange, 200, "application/json; charset=utf-8", answer.toString().getBytes("UTF-8"));
-                } else if (path.endsWith("/report") || path.endsWith("/add_rate")) {
+                } else if (path.endsWith("/report")) {
                     received.add(body);
                     send(exchange, 200, "text/plain; charset=utf-8", "OK".getBytes("UTF-8"));
                 } else {
@@ -140,13 +140,11 @@ public class StandInServer {
         return list;
     }
 
-    /** The answer for a video id (or a link whose last path segment is the id). */
+    /** The answer for a video id. */
     private static JsonObject videoInfo(String id) throws IOException {
-        String[] segments = String.valueOf(id).split("[?#]")[0].split("/");
-        id = segments.length == 0 ? "" : segments[segments.length - 1];
         JsonObject answer = new JsonObject();
         File video = new File(folder, id + ".mp4");
-        if (id.isEmpty() || !video.isFile()) {
+        if (!video.isFile()) {
             JsonObject error = new JsonObject();
             error.addProperty("message", "Video " + id + " not found");
             error.addProperty("code", "404");

@@ -14,13 +14,11 @@ public class b_2 extends RatingBar {
     public interface a {
     }
 
-    private a onRatingChangeListener;
-
     public b_2(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
 
+    /** The listener reacts to no rating change, so it is not kept. */
     public void setOnRatingChangeListener(a onRatingChangeListener) {
-        this.onRatingChangeListener = onRatingChangeListener;
     }
 }

@@ -14,20 +14,13 @@ public class OsObjectSchemaInfo {
         public int b;
 
         public Builder(String className, boolean isEmbedded, int persistedPropertyCapacity, int computedPropertyCapacity) {
-            a = new long[persistedPropertyCapacity];
         }
 
         /** addPersistedLinkProperty */
-        public Builder a(String name, RealmFieldType type, String linkedClassName) {
-            a[b++] = Property.nativeCreatePersistedLinkProperty(name, Property.a(type, false), linkedClassName);
-            return this;
-        }
+        public native Builder a(String name, RealmFieldType type, String linkedClassName);
 
         /** addPersistedProperty */
-        public Builder b(String name, RealmFieldType type, boolean isPrimaryKey, boolean isIndexed, boolean isRequired) {
-            a[b++] = Property.nativeCreatePersistedProperty(name, Property.a(type, isRequired), isPrimaryKey, isIndexed);
-            return this;
-        }
+        public native Builder b(String name, RealmFieldType type, boolean isPrimaryKey, boolean isIndexed, boolean isRequired);
 
         public native OsObjectSchemaInfo build();
     }

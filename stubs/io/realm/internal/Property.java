@@ -9,28 +9,8 @@ public final class Property {
     private Property() {
     }
 
-    /** convertFromRealmFieldType: the native type code, flagged nullable unless required. */
-    public static int a(RealmFieldType type, boolean isRequired) {
-        int code;
-        switch (type) {
-            case BOOLEAN:
-                code = 1;
-                break;
-            case STRING:
-                code = 2;
-                break;
-            case OBJECT:
-                code = 7;
-                break;
-            case LIST:
-                code = 7 | 128;
-                break;
-            default:
-                // STRING_LIST
-                code = 2 | 128;
-        }
-        return isRequired ? code : code | 64;
-    }
+    /** convertFromRealmFieldType: the native type code of a field type. */
+    public static native int a(RealmFieldType type, boolean isRequired);
 
     public static native long nativeCreatePersistedProperty(String name, int type, boolean isPrimary, boolean isIndexed);
 

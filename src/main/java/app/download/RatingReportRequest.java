@@ -10,14 +10,12 @@ import java.util.Map;
  * Rating report: the comment text and the rating, sent as form fields "text" and "rating".
  */
 public class RatingReportRequest extends StringRequest {
-    public final VideoLinkResolver resolver;
     public final String text;
     public final float rating;
 
     public RatingReportRequest(VideoLinkResolver resolver, int method, String url, Response.ErrorListener errorListener,
                                Response.Listener<String> listener, String text, float rating) {
         super(method, url, listener, errorListener);
-        this.resolver = resolver;
         this.text = text;
         this.rating = rating;
     }

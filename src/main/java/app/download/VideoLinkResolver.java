@@ -27,14 +27,19 @@ import retrofit2.converter.gson.GsonConverterFactory;
  */
 public class VideoLinkResolver {
 
+    /** One client, so all services share its threads and connections. */
+    private static final OkHttpClient CLIENT = new OkHttpClient();
+
     /**
      * Answers are handed over on the main thread: the listeners touch views, and DownloadManager
      * makes its Handler on the thread that builds it.
      */
     private static final Executor MAIN_THREAD = new Executor() {
+        private final Handler handler = new Handler(Looper.getMainLooper());
+
         @Override
         public void execute(Runnable command) {
-            new Handler(Looper.getMainLooper()).post(command);
+            handler.post(command);
         }
     };
 
@@ -50,7 +55,7 @@ public class VideoLinkResolver {
     /**
      * Builds a service whose relative paths resolve against url. A url whose path does not end in
      * "/" gets one, since Retrofit takes only such base URLs; an empty relative URL then requests
-     * url itself.
+     * url with that "/".
      */
     public <T> T createService(Class<T> serviceClass, String url) {
         HttpUrl baseUrl = HttpUrl.get(url);
@@ -59,7 +64,7 @@ public class VideoLinkResolver {
         }
         Retrofit retrofit = new Retrofit.Builder()
                 .baseUrl(baseUrl)
-                .client(new OkHttpClient())
+                .client(CLIENT)
                 .callbackExecutor(MAIN_THREAD)
                 .addConverterFactory(GsonConverterFactory.create())
                 .build();

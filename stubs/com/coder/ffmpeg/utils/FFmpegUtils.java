@@ -19,14 +19,4 @@ public class FFmpegUtils {
         return new String[]{"ffmpeg", "-y", "-i", srcFile, "-ss", String.valueOf(startTime),
                 "-t", String.valueOf(duration), "-f", "gif", targetFile};
     }
-
-    /**
-     * Not one of the library's helpers: added for the crop job (VideoCropTask). Keeps the
-     * width x height area whose top left corner is at x, y. The H.264 encoder takes even sizes
-     * only, so an odd width or height loses its last pixel.
-     */
-    public static String[] videoCrop(String srcFile, String targetFile, int width, int height, int x, int y) {
-        String crop = "crop=" + (width / 2 * 2) + ":" + (height / 2 * 2) + ":" + x + ":" + y;
-        return new String[]{"ffmpeg", "-y", "-i", srcFile, "-vf", crop, targetFile};
-    }
 }

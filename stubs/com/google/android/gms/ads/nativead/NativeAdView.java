@@ -11,17 +11,15 @@ import e.e.b.b.a.f0.b_2;
 
 public class NativeAdView extends FrameLayout {
 
-    private MediaView mediaView;
     private View headlineView, bodyView, callToActionView, iconView, priceView, starRatingView,
             storeView, advertiserView;
-    private b_2 nativeAd;
 
     public NativeAdView(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
 
+    /** Nothing reads the media view back. */
     public void setMediaView(MediaView view) {
-        mediaView = view;
     }
 
     public void setHeadlineView(View view) {
@@ -88,7 +86,7 @@ public class NativeAdView extends FrameLayout {
         return advertiserView;
     }
 
+    /** No ad fills here, so there is nothing to show. */
     public void setNativeAd(b_2 ad) {
-        nativeAd = ad;
     }
 }

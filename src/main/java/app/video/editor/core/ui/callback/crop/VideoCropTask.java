@@ -4,7 +4,6 @@ import android.util.Log;
 
 import com.coder.ffmpeg.call.IFFmpegCallBack;
 import com.coder.ffmpeg.jni.FFmpegCommand;
-import com.coder.ffmpeg.utils.FFmpegUtils;
 import com.talnenia.tiktok.video.ui.editor_video.CropActivity;
 import com.talnenia.tiktok.video.ui.editor_video.crop.VideoCropper;
 
@@ -22,10 +21,6 @@ public class VideoCropTask implements Runnable, IFFmpegCallBack {
     public final int width, height, left, top;
     public final String path;
     public final File file;
-    /**
-     * Length of the input in seconds.
-     */
-    public final long duration;
 
     public VideoCropTask(VideoCropper cropper, int width, int height, int left, int top, String path, File file, long duration) {
         this.cropper = cropper;
@@ -35,7 +30,6 @@ public class VideoCropTask implements Runnable, IFFmpegCallBack {
         this.top = top;
         this.path = path;
         this.file = file;
-        this.duration = duration;
     }
 
     @Override
@@ -47,7 +41,9 @@ public class VideoCropTask implements Runnable, IFFmpegCallBack {
         int y = Math.max(0, Math.round(top * scaleY));
         int w = Math.min(Math.round(width * scaleX), cropper.cropWidth - x);
         int h = Math.min(Math.round(height * scaleY), cropper.cropHeight - y);
-        String[] cmd = FFmpegUtils.videoCrop(path, file.getAbsolutePath(), w, h, x, y);
+        // The H.264 encoder takes even sizes only, so an odd width or height loses its last pixel.
+        String[] cmd = {"ffmpeg", "-y", "-i", path, "-vf", "crop=" + (w / 2 * 2) + ":" + (h / 2 * 2) + ":" + x + ":" + y,
+                file.getAbsolutePath()};
         Log.d("ffmpeg-cmd", "crop: " + w + "x" + h + " at " + x + "," + y);
         FFmpegCommand.runCmd(cmd, this);
     }

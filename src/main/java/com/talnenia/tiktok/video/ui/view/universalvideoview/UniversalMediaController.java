@@ -29,7 +29,6 @@ public class UniversalMediaController extends FrameLayout {
     public ImageButton fullscreenButton;
     public boolean showing = true;
     public boolean dragging;
-    public boolean fullscreen;
 
     /**
      * Refreshes times and seek bar once a second while the controller shows and the video plays.
@@ -124,7 +123,7 @@ public class UniversalMediaController extends FrameLayout {
             @Override
             public void onClick(View view) {
                 if (player != null) {
-                    player.setFullscreen(!fullscreen);
+                    player.setFullscreen(!player.fullscreen);
                 }
             }
         });
@@ -161,10 +160,6 @@ public class UniversalMediaController extends FrameLayout {
         } else {
             show();
         }
-    }
-
-    public void setFullscreen(boolean fullscreen) {
-        this.fullscreen = fullscreen;
     }
 
     public void updatePausePlay() {

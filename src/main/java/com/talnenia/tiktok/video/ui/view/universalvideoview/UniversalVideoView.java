@@ -119,9 +119,6 @@ public class UniversalVideoView extends VideoView {
             }
             setLayoutParams(params);
         }
-        if (mediaController != null) {
-            mediaController.setFullscreen(fullscreen);
-        }
         if (videoViewCallback != null) {
             videoViewCallback.onScaleChange(fullscreen);
         }
