@@ -19,7 +19,6 @@ public class VideoSettingsDialog extends AlertDialog {
         LayoutInflater inflater = getLayoutInflater();
 
         View view = inflater.inflate(R.layout.dialog_settings_video_file, null);
-        // Sharing always uses the local video path, even for the audio entry.
         String filePath = model.realmGet$local_url_video();
         String audioLink = model.realmGet$music_link_local();
 
@@ -30,7 +29,7 @@ public class VideoSettingsDialog extends AlertDialog {
             deleteView.setText(R.string.delete_video);
 
         view.findViewById(R.id.tv_open_author).setOnClickListener(new AuthorClickListener(this, model, context));
-        view.findViewById(R.id.tv_share_with_friends).setOnClickListener(new ShareClickListener(filePath, context));
+        view.findViewById(R.id.tv_share_with_friends).setOnClickListener(new ShareClickListener(isVideo ? filePath : audioLink, context));
         view.findViewById(R.id.tv_delete_audio).setOnClickListener(new DeleteClickListener(this, model, isVideo, audioLink, filePath));
         view.findViewById(R.id.tv_cancel).setOnClickListener(new CancelClickListener(this));
         setView(view);

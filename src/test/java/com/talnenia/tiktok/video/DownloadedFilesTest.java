@@ -25,6 +25,7 @@ import host.AppHost;
 import io.realm.Realm;
 
 import java.io.File;
+import java.io.InputStream;
 import java.nio.file.Files;
 import java.time.Duration;
 import java.util.ArrayList;
@@ -38,6 +39,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.util.DataSource;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -122,12 +124,15 @@ public class DownloadedFilesTest {
         File gone = media("3.mp4");
         save("3", gone, null);
         gone.delete();
+        File soundGone = media("6.mp3");
+        save("6", media("6.mp4"), soundGone);
+        soundGone.delete();
 
         DownloadedFilesActivity activity = openDownloads(main);
 
         VideoFileListFragment videos = page(activity, VideoFileListFragment.class);
         AudioFileListFragment sounds = page(activity, AudioFileListFragment.class);
-        assertEquals("[Clip 1]", titles(videos.recycler_video).toString());
+        assertEquals("[Clip 1, Clip 6]", titles(videos.recycler_video).toString());
         assertEquals("[Clip 2]", titles(sounds.recycler_video).toString());
         assertEquals(View.GONE, videos.tv_this_folder_is_empty.getVisibility());
         activity.tv_audio.performClick();
@@ -200,6 +205,16 @@ public class DownloadedFilesTest {
         activity.dialog.findViewById(R.id.tv_open_author).performClick();
         WebActivity web = Robolectric.buildActivity(WebActivity.class, shadowOf(activity).getNextStartedActivity()).setup().get();
         assertEquals("https://www.tiktok.com/@walker", shadowOf(web.web_view).getLastLoadedUrl());
+
+        sounds.recycler_video.getChildAt(0).findViewById(R.id.iv_remove_options).performClick();
+        activity.dialog.findViewById(R.id.tv_share_with_friends).performClick();
+        Intent share = shadowOf(activity).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
+        try (InputStream in = activity.getContentResolver().openInputStream(share.getParcelableExtra(Intent.EXTRA_STREAM))) {
+            assertArrayEquals(Files.readAllBytes(sound.toPath()), in.readAllBytes());
+        }
+        activity.dialog.findViewById(R.id.tv_cancel).performClick();
+        assertFalse(activity.dialog.isShowing());
+        AppHost.idle();
 
         delete(activity, videos.recycler_video);
         TT_VideoModel kept = Realm.getDefaultInstance().where(TT_VideoModel.class).c("url_video", AppHost.link("4")).e();

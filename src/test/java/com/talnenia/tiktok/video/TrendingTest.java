@@ -127,6 +127,8 @@ public class TrendingTest {
         final TrendingActivity trending = openTrending("[]", 2 * HOUR);
         await(() -> trending.adapter.getItemCount() == 2);
         TrendVideoModel video = trending.adapter.getModel(1);
+        video.info.play_count = "15234";
+        video.info.digg_count = "901";
         Realm realm = Realm.getDefaultInstance();
         realm.beginTransaction();
         TT_VideoModel earlier = new TT_VideoModel();
@@ -149,6 +151,7 @@ public class TrendingTest {
         assertArrayEquals(Files.readAllBytes(new File(AppHost.MEDIA, "42.mp3").toPath()),
                 Files.readAllBytes(new File(saved.music_link_local).toPath()));
         assertEquals("/earlier/video.mp4", saved.local_url_video);
+        assertEquals("901", saved.like_count);
         assertEquals(View.VISIBLE, trending.ll_download_success.getVisibility());
     }
 

@@ -327,8 +327,7 @@ public class TrendingActivity extends AppCompatActivity {
                 ttVideoModel.realmSet$comment_count(info.comment_count);
                 ttVideoModel.realmSet$play_count(info.play_count);
                 ttVideoModel.realmSet$share_count(info.share_count);
-                // like_count is filled from play_count.
-                ttVideoModel.realmSet$like_count(info.play_count);
+                ttVideoModel.realmSet$like_count(info.digg_count);
                 ttVideoModel.realmSet$origin_cover(info.origin_cover);
                 ttVideoModel.realmSet$signed(info.signed);
                 ttVideoModel.realmSet$cover_link(info.video_avatar);

@@ -60,15 +60,12 @@ public class AudioFileListFragment extends Fragment {
     public final void refreshList() {
         ArrayList<TT_VideoModel> actual = new ArrayList<>();
 
-        // Keep only entries whose video or audio file is still on disk
+        // Keep only entries whose audio file is still on disk
         for (TT_VideoModel model : results) {
             // Appending "" turns a null path into the text "null", so a missing path yields a File
             // that normally does not exist instead of throwing.
-            File video = new File(model.realmGet$local_url_video() + "");
             File mp3 = new File(model.realmGet$music_link_local() + "");
-            // An entry stays if either file survives, so an audio entry whose mp3 was deleted
-            // still shows while its video remains.
-            if (video.exists() || mp3.exists()) {
+            if (mp3.exists()) {
                 actual.add(model);
             }
         }

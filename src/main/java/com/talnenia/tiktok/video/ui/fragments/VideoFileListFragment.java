@@ -52,12 +52,11 @@ public class VideoFileListFragment extends Fragment {
     public final void refreshList() {
         ArrayList<TT_VideoModel> actual = new ArrayList<>();
 
-        // Keep only entries whose video or audio file is still on disk
+        // Keep only entries whose video file is still on disk
         for (TT_VideoModel model : results) {
             // The "" concatenation maps a null path to "null" rather than throwing.
             File video = new File(model.realmGet$local_url_video() + "");
-            File mp3 = new File(model.realmGet$music_link_local() + "");
-            if (video.exists() || mp3.exists()) {
+            if (video.exists()) {
                 actual.add(model);
             }
         }
