@@ -4,7 +4,6 @@ import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
-import android.media.MediaMetadataRetriever;
 import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
@@ -19,7 +18,7 @@ import butterknife.internal.DebouncingOnClickListener;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowMediaMetadataRetriever;
+import org.robolectric.shadows.ShadowContentResolver;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
 
@@ -39,8 +38,8 @@ import static org.robolectric.Shadows.shadowOf;
 /**
  * The host's part around the app under Robolectric: the server stand-in on this machine with a
  * folder of media made by ffmpeg, the device's media store, the media facts that Robolectric's
- * player and retriever shadows answer (read from the files with ffprobe), and launching the
- * manifest's launcher activity.
+ * player shadow answers (read from the files with ffprobe), and launching the manifest's launcher
+ * activity.
  */
 public final class AppHost {
     public static final File MEDIA = new File("target/media").getAbsoluteFile();
@@ -119,24 +118,19 @@ public final class AppHost {
         return new String[]{duration, width, height};
     }
 
-    /** Registers the file's real facts with the player and metadata retriever shadows. */
+    /** Registers the file's real duration with the player shadow. */
     public static void registerMedia(File file) throws Exception {
-        String[] facts = probe(file);
-        int millis = (int) Math.round(Double.parseDouble(facts[0]) * 1000);
+        int millis = (int) Math.round(Double.parseDouble(probe(file)[0]) * 1000);
         for (String key : new String[]{file.getPath(), Uri.fromFile(file).toString()}) {
-            DataSource source = DataSource.toDataSource(key);
-            ShadowMediaPlayer.addMediaInfo(source, new ShadowMediaPlayer.MediaInfo(millis, 0));
-            ShadowMediaMetadataRetriever.addMetadata(source, MediaMetadataRetriever.METADATA_KEY_DURATION, String.valueOf(millis));
-            if (facts[1] != null) {
-                ShadowMediaMetadataRetriever.addMetadata(source, MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH, facts[1]);
-                ShadowMediaMetadataRetriever.addMetadata(source, MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT, facts[2]);
-            }
+            ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(key), new ShadowMediaPlayer.MediaInfo(millis, 0));
         }
     }
 
-    /** Registers the device's media store stand-in. */
+    /** Registers the device's media store stand-in, once per test. */
     public static void setupMediaStore() {
-        Robolectric.setupContentProvider(MediaStoreProvider.class, "media");
+        if (!(ShadowContentResolver.getProvider(Uri.parse("content://media")) instanceof MediaStoreProvider)) {
+            Robolectric.setupContentProvider(MediaStoreProvider.class, "media");
+        }
     }
 
     /** Builds the activity that the manifest's launcher intent resolves to, shown and idle. */

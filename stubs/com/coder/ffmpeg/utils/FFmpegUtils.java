@@ -5,11 +5,11 @@ package com.coder.ffmpeg.utils;
 public class FFmpegUtils {
 
     /**
-     * Cuts duration seconds from startTime, copying the streams (the cut starts at a key frame).
+     * Cuts exactly duration seconds from startTime, re-encoding the streams.
      */
     public static String[] cutVideo2(String srcFile, int startTime, int duration, String targetFile) {
         return new String[]{"ffmpeg", "-y", "-ss", String.valueOf(startTime), "-t", String.valueOf(duration),
-                "-accurate_seek", "-i", srcFile, "-codec", "copy", "-avoid_negative_ts", "1", targetFile};
+                "-i", srcFile, "-c:v", "libx264", "-pix_fmt", "yuv420p", "-c:a", "aac", targetFile};
     }
 
     /**

@@ -1,6 +1,6 @@
 // Stand-in for Android-Image-Cropper's CropOverlayView (com.theartofdev.edmodo.cropper), the crop
 // window drawn over a CropImageView: it holds the window's aspect ratio and draws the window, the
-// largest rectangle of that ratio centred in the view.
+// largest rectangle of that ratio centred in the shown image.
 package com.theartofdev.edmodo.cropper;
 
 import android.content.Context;
@@ -8,6 +8,7 @@ import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.Rect;
+import android.graphics.RectF;
 import android.view.View;
 
 public class CropOverlayView extends View {
@@ -61,6 +62,11 @@ public class CropOverlayView extends View {
     @Override
     protected void onDraw(Canvas canvas) {
         super.onDraw(canvas);
-        canvas.drawRect(getWindow(getWidth(), getHeight()), border);
+        RectF shown = ((CropImageView) getParent()).shownRect();
+        if (shown != null) {
+            Rect window = getWindow(Math.round(shown.width()), Math.round(shown.height()));
+            window.offset(Math.round(shown.left), Math.round(shown.top));
+            canvas.drawRect(window, border);
+        }
     }
 }

@@ -4,8 +4,11 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.content.ContentValues;
 import android.database.Cursor;
-import android.graphics.Rect;
+import android.graphics.Bitmap;
+import android.graphics.Color;
+import android.media.MediaMetadataRetriever;
 import android.media.MediaPlayer;
 import android.net.Uri;
 import android.os.SystemClock;
@@ -21,6 +24,7 @@ import com.talnenia.tiktok.video.ui.editor_video.CropActivity;
 import com.talnenia.tiktok.video.ui.editor_video.GifActivity;
 import com.talnenia.tiktok.video.ui.editor_video.ProgressBarActivity;
 import com.talnenia.tiktok.video.ui.editor_video.TrimActivity;
+import com.talnenia.tiktok.video.ui.editor_video.crop.VideoCropper;
 import com.talnenia.tiktok.video.ui.view.universalvideoview.rangeseekbar.RangeSeekBar;
 
 import host.AppHost;
@@ -51,8 +55,8 @@ public class VideoConverterTest {
     @Rule
     public TemporaryFolder tmp = new TemporaryFolder();
 
-    /** From the main screen to the converter, where file is picked. */
-    private VideoConverterActivity pick(File file) throws Exception {
+    /** From the main screen to the converter, where the video is picked. */
+    private VideoConverterActivity pick(Uri video) throws Exception {
         AppHost.startServer();
         AppHost.setupMediaStore();
         // Storage was granted before, so the start asks for nothing.
@@ -69,13 +73,13 @@ public class VideoConverterTest {
         Intent picker = pick.intent.getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals(Intent.ACTION_GET_CONTENT, picker.getAction());
         assertEquals("video/*", picker.getType());
-        shadowOf(converter).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(file)));
+        shadowOf(converter).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(video));
         return converter;
     }
 
-    /** Picks file in the converter and taps the editor's button; the editor's intent. */
-    private Intent pickAndOpen(File file, int editorButton) throws Exception {
-        VideoConverterActivity converter = pick(file);
+    /** Picks the video in the converter and taps the editor's button; the editor's intent. */
+    private Intent pickAndOpen(Uri video, int editorButton) throws Exception {
+        VideoConverterActivity converter = pick(video);
         converter.findViewById(editorButton).performClick();
         return shadowOf(converter).getNextStartedActivity();
     }
@@ -122,7 +126,7 @@ public class VideoConverterTest {
     @Test
     public void thePickedVideoOpensEachEditorWithItsPath() throws Exception {
         File video = AppHost.makeVideo(tmp.newFile("clip.mp4"), 2, 160, 120);
-        VideoConverterActivity converter = pick(video);
+        VideoConverterActivity converter = pick(Uri.fromFile(video));
 
         int[] buttons = {R.id.bt_trim, R.id.bt_crop, R.id.bt_gif};
         Class<?>[] editors = {TrimActivity.class, CropActivity.class, GifActivity.class};
@@ -141,23 +145,46 @@ public class VideoConverterTest {
         }
     }
 
+    /** Mean difference of the green levels of two frames, both shrunk to 32x24. */
+    private static double difference(Bitmap a, Bitmap b) {
+        a = Bitmap.createScaledBitmap(a, 32, 24, true);
+        b = Bitmap.createScaledBitmap(b, 32, 24, true);
+        double sum = 0;
+        for (int x = 0; x < 32; x++) {
+            for (int y = 0; y < 24; y++) {
+                sum += Math.abs(Color.green(a.getPixel(x, y)) - Color.green(b.getPixel(x, y)));
+            }
+        }
+        return sum / (32 * 24);
+    }
+
+    private static Bitmap frame(File video, long timeUs) {
+        MediaMetadataRetriever retriever = new MediaMetadataRetriever();
+        retriever.setDataSource(RuntimeEnvironment.getApplication(), Uri.fromFile(video));
+        return retriever.getFrameAtTime(timeUs, MediaMetadataRetriever.OPTION_CLOSEST_SYNC);
+    }
+
     @Test
-    public void trimsTheFirstThreeSecondsOfASixSecondVideo() throws Exception {
-        File video = AppHost.makeVideo(tmp.newFile("six.mp4"), 6, 320, 240);
+    public void trimsSecondsTwoToFiveOfASevenSecondVideo() throws Exception {
+        // Its only key frame is at 0 s.
+        File video = AppHost.makeVideo(tmp.newFile("seven.mp4"), 7, 320, 240);
         AppHost.registerMedia(video);
-        TrimActivity trim = open(TrimActivity.class, pickAndOpen(video, R.id.bt_trim));
+        TrimActivity trim = open(TrimActivity.class, pickAndOpen(Uri.fromFile(video), R.id.bt_trim));
 
         // The device's player gets ready with the video.
         MediaPlayer player = new MediaPlayer();
         player.setDataSource(video.getPath());
         player.prepare();
         shadowOf(trim.videoView).getOnPreparedListener().onPrepared(player);
-        assertEquals("00:00:06", ((TextView) trim.findViewById(R.id.tvRight)).getText().toString());
-        // The end thumb dragged to the middle of the bar: 3 s.
+        assertEquals("00:00:07", ((TextView) trim.findViewById(R.id.tvRight)).getText().toString());
+        // The thumbs dragged to 2/7 and 5/7 of the bar.
         RangeSeekBar bar = trim.findViewById(R.id.seekbar);
+        touch(bar, MotionEvent.ACTION_DOWN, 0);
+        touch(bar, MotionEvent.ACTION_UP, bar.getWidth() * 2 / 7f);
         touch(bar, MotionEvent.ACTION_DOWN, bar.getWidth() - 1);
-        touch(bar, MotionEvent.ACTION_UP, bar.getWidth() / 2f);
-        assertEquals("00:00:03", ((TextView) trim.findViewById(R.id.tvRight)).getText().toString());
+        touch(bar, MotionEvent.ACTION_UP, bar.getWidth() * 5 / 7f);
+        assertEquals("00:00:02", ((TextView) trim.findViewById(R.id.tvLeft)).getText().toString());
+        assertEquals("00:00:05", ((TextView) trim.findViewById(R.id.tvRight)).getText().toString());
 
         trim.findViewById(R.id.tv_trim_save).performClick();
         saveAs("cut");
@@ -169,8 +196,10 @@ public class VideoConverterTest {
         File out = new File(next.getStringExtra("destination"));
         assertEquals("cut.mp4", out.getName());
         String[] facts = AppHost.probe(out);
-        assertEquals(3.0, Double.parseDouble(facts[0]), 0.3);
+        assertEquals(3.0, Double.parseDouble(facts[0]), 0.04);
         assertEquals("320", facts[1]);
+        Bitmap first = frame(out, 0);
+        assertTrue(difference(first, frame(video, 2000000)) < difference(first, frame(video, 0)) / 4);
         assertFalse(progress.progressDialog.isShowing());
         try (Cursor gallery = trim.getContentResolver().query(MediaStore.Video.Media.getContentUri("external_primary"),
                 new String[]{"_data"}, null, null, null)) {
@@ -180,29 +209,44 @@ public class VideoConverterTest {
         assertEquals(out.getName(), share(progress).getLastPathSegment());
     }
 
-    @Test
-    public void cropsTheVideoToTheCropFrame() throws Exception {
-        File video = AppHost.makeVideo(tmp.newFile("wide.mp4"), 2, 320, 240);
-        AppHost.registerMedia(video);
+    /** Crops the picked video with the aspect bar at progress; the result's width and height and the bar's ratio. */
+    private float[] crop(Uri video, int progress) throws Exception {
         CropActivity crop = open(CropActivity.class, pickAndOpen(video, R.id.bt_crop));
-
-        View frame = crop.videoCropper.cropFrame;
-        Rect rect = crop.videoCropper.cropFrame.getCropRect();
-        assertTrue(rect.width() > 0 && rect.height() > 0);
+        VideoCropper cropper = crop.videoCropper;
+        for (int i = 0; i < 400 && (cropper.cropFrame.getCropRect() == null || cropper.timeLine.frames == null); i++) {
+            Thread.sleep(25);
+            AppHost.idle();
+        }
+        assertNotNull(cropper.timeLine.frames.get(0));
+        cropper.cropSeekBar.setProgress(progress);
         crop.findViewById(R.id.save).performClick();
-        saveAs("cropped");
+        saveAs("cropped" + progress);
         waitUntilShown(crop.rl_action);
+        assertEquals("cropped" + progress + ".mp4", share(crop).getLastPathSegment());
 
         String[] facts = AppHost.probe(new File(crop.shareUrl));
-        assertEquals(rect.width() * 320f / frame.getWidth(), Integer.parseInt(facts[1]), 2);
-        assertEquals(rect.height() * 240f / frame.getHeight(), Integer.parseInt(facts[2]), 2);
-        assertEquals("cropped.mp4", share(crop).getLastPathSegment());
+        return new float[]{Float.parseFloat(facts[1]), Float.parseFloat(facts[2]), 0.3f + 2.7f * progress / 100};
+    }
+
+    @Test
+    public void cropsPortraitAndLandscapeVideosToTheRatioOnTheBar() throws Exception {
+        File portrait = AppHost.makeVideo(tmp.newFile("tall.mp4"), 2, 360, 640);
+        ContentValues row = new ContentValues();
+        row.put("_data", portrait.getPath());
+        AppHost.setupMediaStore();
+        Uri picked = RuntimeEnvironment.getApplication().getContentResolver().insert(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, row);
+        float[] tall = crop(picked, 20);
+        // Width = ratio x height, within the 2 px that even sizes take.
+        assertEquals(tall[2] * tall[1], tall[0], 2);
+
+        float[] wide = crop(Uri.fromFile(AppHost.makeVideo(tmp.newFile("wide.mp4"), 2, 640, 360)), 90);
+        assertEquals(wide[2] * wide[1], wide[0], 2);
     }
 
     @Test
     public void turnsTheVideoIntoAGifUnderTheGeneratedNameWhenNoneIsGiven() throws Exception {
         File video = AppHost.makeVideo(tmp.newFile("gif.mp4"), 6, 320, 240);
-        GifActivity gif = open(GifActivity.class, pickAndOpen(video, R.id.bt_gif));
+        GifActivity gif = open(GifActivity.class, pickAndOpen(Uri.fromFile(video), R.id.bt_gif));
 
         saveAs("  ");
         waitUntilShown(gif.rl_action);
@@ -227,7 +271,7 @@ public class VideoConverterTest {
         try (FileOutputStream out = new FileOutputStream(text)) {
             out.write("no video here".getBytes("UTF-8"));
         }
-        GifActivity gif = open(GifActivity.class, pickAndOpen(text, R.id.bt_gif));
+        GifActivity gif = open(GifActivity.class, pickAndOpen(Uri.fromFile(text), R.id.bt_gif));
 
         saveAs("bad");
         for (int i = 0; i < 400 && gif.messageDialog == null; i++) {

@@ -1,15 +1,14 @@
 package app.video.editor.core.ui.callback.crop;
 
 import android.graphics.Bitmap;
-import android.graphics.drawable.BitmapDrawable;
 import android.media.MediaMetadataRetriever;
 import android.util.Log;
 
 import com.talnenia.tiktok.video.ui.editor_video.crop.VideoCropper;
 
 /**
- * Takes the video frame at the handle seek bar's position and shows it under the crop frame,
- * stretched to the frame's bounds (the crop rect is scaled back to video pixels the same way).
+ * Takes the video frame at the handle seek bar's position and hands it to the crop frame as its
+ * image.
  */
 public class ThumbnailLoadTask implements Runnable {
     public final VideoCropper cropper;
@@ -41,7 +40,7 @@ public class ThumbnailLoadTask implements Runnable {
             cropper.post(new Runnable() {
                 @Override
                 public void run() {
-                    cropper.cropFrame.setBackground(new BitmapDrawable(cropper.getResources(), frame));
+                    cropper.cropFrame.setImageBitmap(frame);
                 }
             });
         } catch (RuntimeException e) {

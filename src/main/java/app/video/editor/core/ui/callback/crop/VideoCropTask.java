@@ -13,7 +13,7 @@ import java.io.File;
 
 /**
  * Crops the video at path into file with FFmpeg. The rect (width, height, left, top) is in the
- * crop frame's pixels; it is scaled to the video's pixels (cropWidth x cropHeight) first. Progress
+ * pixels of the crop frame's image; it is scaled to the video's pixels (cropWidth) first. Progress
  * goes to the crop screen's dialog; the finished file is handed to the crop listener.
  */
 public class VideoCropTask implements Runnable, IFFmpegCallBack {
@@ -34,13 +34,13 @@ public class VideoCropTask implements Runnable, IFFmpegCallBack {
 
     @Override
     public void run() {
-        float scaleX = (float) cropper.cropWidth / cropper.cropFrame.getWidth();
-        float scaleY = (float) cropper.cropHeight / cropper.cropFrame.getHeight();
+        // One factor for both sides keeps the rect's aspect ratio.
+        float scale = (float) cropper.cropWidth / cropper.cropFrame.getWholeImageRect().width();
         // Rounding must not take the rect past the video's edges.
-        int x = Math.max(0, Math.round(left * scaleX));
-        int y = Math.max(0, Math.round(top * scaleY));
-        int w = Math.min(Math.round(width * scaleX), cropper.cropWidth - x);
-        int h = Math.min(Math.round(height * scaleY), cropper.cropHeight - y);
+        int x = Math.max(0, Math.round(left * scale));
+        int y = Math.max(0, Math.round(top * scale));
+        int w = Math.min(Math.round(width * scale), cropper.cropWidth - x);
+        int h = Math.min(Math.round(height * scale), cropper.cropHeight - y);
         // The H.264 encoder takes even sizes only, so an odd width or height loses its last pixel.
         String[] cmd = {"ffmpeg", "-y", "-i", path, "-vf", "crop=" + (w / 2 * 2) + ":" + (h / 2 * 2) + ":" + x + ":" + y,
                 file.getAbsolutePath()};
