@@ -5,14 +5,10 @@ import android.telephony.TelephonyManager;
 
 import com.talnenia.tiktok.video.App;
 import com.talnenia.tiktok.video.models.TT_VideoModel;
+import com.talnenia.tiktok.video.ui.activities.TrendingActivity;
 
 import app.prefs.AppPrefs;
 
-import common.analytics.Analytics;
-
-import e.e.e.a0.k_2;
-
-import java.io.File;
 import java.util.Calendar;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
@@ -63,7 +59,7 @@ public final class LinkCheckCallback implements Callback<ResponseBody> {
         String locale = manager.getNetworkCountryIso().toUpperCase();
 
         Call<TT_VideoModel> infoCall = resolver.apiService.getVideoInfo_V2(videoId, locale, signature, timestamp,
-                AppPrefs.instance.prefs.getString("KEY_TOK_POST", ""), getUserAgent(), "YOUR_API_KEY");
+                AppPrefs.instance.prefs.getString("KEY_TOK_POST", ""), TrendingActivity.getUserAgent(), "YOUR_API_KEY");
         infoCall.enqueue(new VideoInfoCallback(resolver, url));
     }
 
@@ -71,24 +67,5 @@ public final class LinkCheckCallback implements Callback<ResponseBody> {
     public void onFailure(Call<ResponseBody> call, Throwable t) {
         t.printStackTrace();
         resolver.onHeaderRequestFailed(url);
-    }
-
-    /**
-     * The API user agent, built as TrendingActivity builds it: remote-config value v_u_f, version,
-     * system info and package, joined by the file separator.
-     */
-    private static String getUserAgent() {
-        StringBuilder userAgent = new StringBuilder();
-        userAgent.append(k_2.a().b("v_u_f"));
-        String separator = File.separator;
-        userAgent.append(separator);
-        userAgent.append("1.7");
-        userAgent.append(separator);
-        userAgent.append(Analytics.getUserAgentInfo(true));
-        userAgent.append(separator);
-        userAgent.append("(");
-        userAgent.append("com.talnenia.tiktok.video");
-        userAgent.append(")");
-        return userAgent.toString();
     }
 }

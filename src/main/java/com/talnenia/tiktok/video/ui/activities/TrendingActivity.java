@@ -79,6 +79,26 @@ public class TrendingActivity extends AppCompatActivity {
     private VideoLinkResolver apiHelper;
     public boolean isHide = false;
 
+    /**
+     * The API user agent: remote-config value v_u_f, version, system info and package.
+     */
+    public static String getUserAgent() {
+        // The header is built as four parts joined by the platform file separator, with the
+        // package name in parentheses at the end.
+        StringBuilder userAgent = new StringBuilder();
+        userAgent.append(k_2.a().b("v_u_f"));
+        String separator = File.separator;
+        userAgent.append(separator);
+        userAgent.append("1.7");
+        userAgent.append(separator);
+        userAgent.append(Analytics.getUserAgentInfo(true));
+        userAgent.append(separator);
+        userAgent.append("(");
+        userAgent.append("com.talnenia.tiktok.video");
+        userAgent.append(")");
+        return userAgent.toString();
+    }
+
     private void getListTrendingVideo() {
         // The event value is the current Unix time in whole seconds.
         Analytics.trackEvent("update_list_trend", "update_list_trend", new Date().getTime() / 1000 + "");
@@ -98,19 +118,7 @@ public class TrendingActivity extends AppCompatActivity {
             // Shows the progress dialog while the list loads. TrendCallback receives the response.
             apiHelper.listener.setDownloading(true);
         }
-        // The header is built as four parts joined by the platform file separator, with the
-        // package name in parentheses at the end.
-        StringBuilder userAgent = new StringBuilder();
-        userAgent.append(k_2.a().b("v_u_f"));
-        String separator = File.separator;
-        userAgent.append(separator);
-        userAgent.append("1.7");
-        userAgent.append(separator);
-        userAgent.append(Analytics.getUserAgentInfo(true));
-        userAgent.append(separator);
-        userAgent.append("(");
-        userAgent.append("com.talnenia.tiktok.video");
-        userAgent.append(")");
+        String userAgent = getUserAgent();
         String userAgentLog = "simpleIntStrConvert ua \t" + userAgent;
         retrofit2.Call<ArrayList<TrendVideoModel>> call = apiHelper.apiService.getListTrendingVideo("trending", locale,
                 signature, timestamp, AppPrefs.instance.prefs.getString("KEY_TOK_POST", ""),
