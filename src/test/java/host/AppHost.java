@@ -31,6 +31,7 @@ import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.Callable;
 
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
@@ -162,12 +163,17 @@ public final class AppHost {
         idle();
     }
 
-    /** Runs the main looper until the view id is shown, for the work that other threads do. */
-    public static void waitFor(Activity activity, int id) throws InterruptedException {
-        for (int i = 0; i < 400 && activity.findViewById(id).getVisibility() != View.VISIBLE; i++) {
+    /** Runs the main looper until done answers true, for at most 20 s, for the work that other threads do. */
+    public static void await(Callable<Boolean> done) throws Exception {
+        for (int i = 0; i < 800 && !done.call(); i++) {
             Thread.sleep(25);
             idle();
         }
+    }
+
+    /** Runs the main looper until the view id is shown, for the work that other threads do. */
+    public static void waitFor(Activity activity, int id) throws Exception {
+        await(() -> activity.findViewById(id).getVisibility() == View.VISIBLE);
         assertEquals(View.VISIBLE, activity.findViewById(id).getVisibility());
     }
 

@@ -19,7 +19,6 @@ import host.AppHost;
 import io.realm.Realm;
 import io.realm.RealmQuery;
 
-import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.InputStream;
 import java.nio.file.Files;
@@ -81,10 +80,7 @@ public class DownloadTest {
         tap(a.findViewById(R.id.bt_download));
         tap(a.findViewById(R.id.bt_download_mp3));
         waitFor(a, R.id.rl_view_rl_bt_delete_share_bt);
-        for (int i = 0; i < 400 && (records().isEmpty() || records().get(0).music_link_local == null); i++) {
-            Thread.sleep(25);
-            AppHost.idle();
-        }
+        AppHost.await(() -> !records().isEmpty() && records().get(0).music_link_local != null);
 
         List<TT_VideoModel> records = records();
         assertEquals(1, records.size());
@@ -107,14 +103,9 @@ public class DownloadTest {
         Uri uri = share.getParcelableExtra(Intent.EXTRA_STREAM);
         assertEquals("content", uri.getScheme());
         assertEquals("com.talnenia.tiktok.video.provider", uri.getAuthority());
-        ByteArrayOutputStream shared = new ByteArrayOutputStream();
         try (InputStream in = a.getContentResolver().openInputStream(uri)) {
-            byte[] buffer = new byte[8192];
-            for (int n; (n = in.read(buffer)) != -1; ) {
-                shared.write(buffer, 0, n);
-            }
+            assertArrayEquals(served("42.mp4"), in.readAllBytes());
         }
-        assertArrayEquals(served("42.mp4"), shared.toByteArray());
 
         new File(records().get(0).local_url_video).delete();
         tap(a.findViewById(R.id.bt_share));

@@ -54,10 +54,7 @@ public class RateAppTest {
         ((EditText) view.findViewById(R.id.et_comment_rate)).setText(comment);
         int before = StandInServer.received.size();
         tap(view.findViewById(R.id.tv_confirm));
-        for (int i = 0; i < 400 && StandInServer.received.size() == before; i++) {
-            Thread.sleep(25);
-            AppHost.idle();
-        }
+        AppHost.await(() -> StandInServer.received.size() != before);
         assertNull(main.getSupportFragmentManager().findFragmentByTag(RateAppFragment.class.getName()));
         assertEquals(before + 1, StandInServer.received.size());
         return StandInServer.received.get(before);

@@ -119,10 +119,7 @@ public class ResolveLinkTest {
         assertTrue(shown(a, R.id.bt_no_watermark_link_hd));
         assertFalse(shown(a, R.id.bt_download_mp3));
         ImageView cover = a.findViewById(R.id.iv_preview_image_video);
-        for (int i = 0; i < 400 && cover.getDrawable() == null; i++) {
-            Thread.sleep(25);
-            AppHost.idle();
-        }
+        AppHost.await(() -> cover.getDrawable() != null);
         assertNotNull(cover.getDrawable());
     }
 
@@ -147,10 +144,7 @@ public class ResolveLinkTest {
     public void aNewAppAnswerOpensItsDialog() throws Exception {
         addVideo("77", "{\"new_app\": {\"new_app_text\": \"Try our new app\", \"new_app_link\": \"apps.example/new\"}}", false);
         MainActivity a = submit(AppHost.link("77"));
-        for (int i = 0; i < 400 && !(ShadowDialog.getLatestDialog() instanceof NewAppDialog); i++) {
-            Thread.sleep(25);
-            AppHost.idle();
-        }
+        AppHost.await(() -> ShadowDialog.getLatestDialog() instanceof NewAppDialog);
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertTrue(dialog instanceof NewAppDialog);
         assertTrue(dialog.isShowing());

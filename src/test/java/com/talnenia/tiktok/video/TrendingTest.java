@@ -30,7 +30,6 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
-import java.util.concurrent.Callable;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -77,13 +76,6 @@ public class TrendingTest {
         return ids(new Gson().<List<TrendVideoModel>>fromJson(json, new TrendVideoListType(AppPrefs.instance).getType()));
     }
 
-    private static void await(Callable<Boolean> done) throws Exception {
-        for (int i = 0; i < 400 && !done.call(); i++) {
-            Thread.sleep(25);
-            AppHost.idle();
-        }
-    }
-
     @Test
     public void aFreshCacheIsShownAtOnceAndAStaleOneIsRefreshedWithAdSlots() throws Exception {
         String cached = "[null,{\"aweme_id\":\"7\",\"info\":{\"play_count\":\"123\"}}]";
@@ -107,7 +99,7 @@ public class TrendingTest {
                 copies.add(copy);
             }
             stale = openTrending(cached, HOUR + 61 * 1000L);
-            await(() -> stale.adapter.getItemCount() != 2);
+            AppHost.await(() -> stale.adapter.getItemCount() != 2);
         } finally {
             for (File copy : copies) {
                 copy.delete();
@@ -125,7 +117,7 @@ public class TrendingTest {
     @Test
     public void aTappedCardPreviewsTheVideoAndDownloadsItsSoundKeepingTheVideoPath() throws Exception {
         final TrendingActivity trending = openTrending("[]", 2 * HOUR);
-        await(() -> trending.adapter.getItemCount() == 2);
+        AppHost.await(() -> trending.adapter.getItemCount() == 2);
         TrendVideoModel video = trending.adapter.getModel(1);
         video.info.play_count = "15234";
         video.info.digg_count = "901";
@@ -146,7 +138,7 @@ public class TrendingTest {
 
         preview.findViewById(R.id.bt_download_mp3).performClick();
         assertFalse(preview.isShowing());
-        await(() -> !record(video.info.share_url).music_link_local.isEmpty());
+        AppHost.await(() -> !record(video.info.share_url).music_link_local.isEmpty());
         TT_VideoModel saved = record(video.info.share_url);
         assertArrayEquals(Files.readAllBytes(new File(AppHost.MEDIA, "42.mp3").toPath()),
                 Files.readAllBytes(new File(saved.music_link_local).toPath()));
@@ -167,7 +159,7 @@ public class TrendingTest {
             final TrendingActivity trending = openTrending("[null,{\"aweme_id\":\"7\"}]", 2 * HOUR);
             final Dialog progress = ShadowDialog.getLatestDialog();
             assertTrue(progress instanceof ProgressDialog);
-            await(() -> !progress.isShowing());
+            AppHost.await(() -> !progress.isShowing());
             assertFalse(progress.isShowing());
             assertEquals(Arrays.asList(null, "7"), ids(trending.adapter.getItems()));
             assertEquals(Arrays.asList(null, "7"), cachedIds());

@@ -101,10 +101,7 @@ public class VideoConverterTest {
     }
 
     private static void waitUntilShown(View view) throws Exception {
-        for (int i = 0; i < 800 && view.getVisibility() != View.VISIBLE; i++) {
-            Thread.sleep(25);
-            AppHost.idle();
-        }
+        AppHost.await(() -> view.getVisibility() == View.VISIBLE);
         assertEquals(View.VISIBLE, view.getVisibility());
     }
 
@@ -213,10 +210,7 @@ public class VideoConverterTest {
     private float[] crop(Uri video, int progress) throws Exception {
         CropActivity crop = open(CropActivity.class, pickAndOpen(video, R.id.bt_crop));
         VideoCropper cropper = crop.videoCropper;
-        for (int i = 0; i < 400 && (cropper.cropFrame.getCropRect() == null || cropper.timeLine.frames == null); i++) {
-            Thread.sleep(25);
-            AppHost.idle();
-        }
+        AppHost.await(() -> cropper.cropFrame.getCropRect() != null && cropper.timeLine.frames != null);
         assertNotNull(cropper.timeLine.frames.get(0));
         cropper.cropSeekBar.setProgress(progress);
         crop.findViewById(R.id.save).performClick();
@@ -274,10 +268,7 @@ public class VideoConverterTest {
         GifActivity gif = open(GifActivity.class, pickAndOpen(Uri.fromFile(text), R.id.bt_gif));
 
         saveAs("bad");
-        for (int i = 0; i < 400 && gif.messageDialog == null; i++) {
-            Thread.sleep(25);
-            AppHost.idle();
-        }
+        AppHost.await(() -> gif.messageDialog != null);
         assertNotNull(gif.messageDialog);
         assertTrue(gif.messageDialog.isShowing());
         assertFalse(gif.loadingDialog.isShowing());
