@@ -3,7 +3,7 @@
 // file under the shared storage folder (Environment.getExternalStorageDirectory()) at
 // relative_path/_display_name, or the file given in _data. insert makes the row (and its empty
 // file), openFile opens that file, update changes the row's values, query answers the row's
-// columns (_id and _data included). Registered by the launcher and the tests with
+// columns (_id and _data included), delete removes the row and its file. Registered by the launcher and the tests with
 // Robolectric.setupContentProvider(MediaStoreProvider.class, "media").
 package host;
 
@@ -106,8 +106,13 @@ public class MediaStoreProvider extends ContentProvider {
     }
 
     @Override
-    public int delete(Uri uri, String selection, String[] selectionArgs) {
-        throw new UnsupportedOperationException("delete");
+    public synchronized int delete(Uri uri, String selection, String[] selectionArgs) {
+        List<ContentValues> found = find(uri, selection, selectionArgs);
+        for (ContentValues row : found) {
+            rows.remove(row.getAsLong("_id"));
+            new File(row.getAsString("_data")).delete();
+        }
+        return found.size();
     }
 
     /**

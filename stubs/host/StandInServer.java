@@ -120,6 +120,7 @@ public class StandInServer {
             copy(video, "text", info, "desc");
             copy(video, "author_nickname", info, "author_nickname");
             copy(video, "author_id", info, "author_id");
+            copy(video, "author_unique_id", info, "author_unique_id");
             copy(video, "cover_link", info, "video_avatar");
             copy(video, "cover_link", info, "origin_cover");
             copy(video, "duration", info, "video_duration");

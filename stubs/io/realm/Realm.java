@@ -56,6 +56,7 @@ public class Realm {
 
     /** The thread that opened this instance; it is used only there. */
     private final Thread thread = Thread.currentThread();
+    private boolean closed;
 
     protected Realm() {
     }
@@ -90,6 +91,9 @@ public class Realm {
     }
 
     public void checkIfValid() {
+        if (closed) {
+            throw new IllegalStateException("This Realm instance has already been closed, making it unusable.");
+        }
         if (Thread.currentThread() != thread) {
             throw new IllegalStateException("Realm access from incorrect thread. Realm objects can only be accessed on the thread they were created.");
         }
@@ -192,7 +196,26 @@ public class Realm {
 
     /** Calls the listener with results, on this thread's looper, after each commit that changes the query's class. */
     public <T> void addChangeListener(RealmQuery<?> query, T results, d0<T> listener) {
-        registrations.add(new Registration(query.clazz.getName(), results, listener, new Handler(Looper.myLooper())));
+        registrations.add(new Registration(this, query.clazz.getName(), results, listener, new Handler(Looper.myLooper())));
+    }
+
+    /** Removes the listeners of results. */
+    public void removeChangeListeners(Object results) {
+        for (int i = registrations.size() - 1; i >= 0; i--) {
+            if (registrations.get(i).results == results) {
+                registrations.remove(i);
+            }
+        }
+    }
+
+    /** Closes this instance: its results' listeners are no longer called, and it can't be used again. */
+    public void close() {
+        for (int i = registrations.size() - 1; i >= 0; i--) {
+            if (registrations.get(i).realm == this) {
+                registrations.remove(i);
+            }
+        }
+        closed = true;
     }
 
     static void delete(RealmObject record) {
@@ -274,13 +297,15 @@ public class Realm {
     }
 
     private static final class Registration {
+        final Realm realm;
         final String className;
         final Object results;
         @SuppressWarnings("rawtypes")
         final d0 listener;
         final Handler handler;
 
-        Registration(String className, Object results, d0<?> listener, Handler handler) {
+        Registration(Realm realm, String className, Object results, d0<?> listener, Handler handler) {
+            this.realm = realm;
             this.className = className;
             this.results = results;
             this.listener = listener;

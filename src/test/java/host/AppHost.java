@@ -18,6 +18,7 @@ import butterknife.internal.DebouncingOnClickListener;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowContentResolver;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
@@ -44,6 +45,8 @@ import static org.robolectric.Shadows.shadowOf;
  */
 public final class AppHost {
     public static final File MEDIA = new File("target/media").getAbsoluteFile();
+    /** The controller of the activity that launch built last. */
+    public static ActivityController<? extends Activity> launched;
     private static boolean serving;
 
     private AppHost() {
@@ -148,9 +151,9 @@ public final class AppHost {
         Intent intent = RuntimeEnvironment.getApplication().getPackageManager()
                 .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
         Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
-        Activity activity = Robolectric.buildActivity(type, intent).setup().visible().get();
+        launched = Robolectric.buildActivity(type, intent).setup().visible();
         idle();
-        return activity;
+        return launched.get();
     }
 
     public static void idle() {

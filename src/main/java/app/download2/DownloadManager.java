@@ -85,6 +85,8 @@ public class DownloadManager {
         // The download starts only after the handler is in place, so the task's first progress
         // message has somewhere to go.
         executor.execute(new DownloadTask(this));
+        // The worker thread ends once this one download is done.
+        executor.shutdown();
     }
 
     public void reportProgress(Pair<Integer, Long>... values) {
@@ -111,16 +113,18 @@ public class DownloadManager {
     public String getFilePath(Uri uri) {
         String path = "";
         String[] projection = { MediaStore.Images.Media.DATA };
-        Cursor cursor = App.getContext().getContentResolver().query(uri, projection, null, null, null);
-        // Only content URIs are looked up; any other scheme returns an empty path.
-        if ("content".equalsIgnoreCase(uri.getScheme())) {
-            // With no cursor the URI's own path is returned instead of a file-system path.
-            if (cursor == null) {
-                return uri.getPath();
-            }
-            int column_index = cursor.getColumnIndexOrThrow(MediaStore.Images.Media.DATA);
-            if (cursor.moveToFirst()) {
-                return cursor.getString(column_index);
+        // The cursor is closed on every return.
+        try (Cursor cursor = App.getContext().getContentResolver().query(uri, projection, null, null, null)) {
+            // Only content URIs are looked up; any other scheme returns an empty path.
+            if ("content".equalsIgnoreCase(uri.getScheme())) {
+                // With no cursor the URI's own path is returned instead of a file-system path.
+                if (cursor == null) {
+                    return uri.getPath();
+                }
+                int column_index = cursor.getColumnIndexOrThrow(MediaStore.Images.Media.DATA);
+                if (cursor.moveToFirst()) {
+                    return cursor.getString(column_index);
+                }
             }
         }
         return path;

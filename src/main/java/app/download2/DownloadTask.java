@@ -17,7 +17,6 @@ import common.analytics.Analytics;
 import okhttp3.ResponseBody;
 
 import java.io.File;
-import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
@@ -104,6 +103,11 @@ public final class DownloadTask implements Runnable {
                         } catch (IOException e) {
                             e.printStackTrace();
                             Pair<Integer, Long> pair = new Pair<>(-1, -1L);
+                            manager.reportProgress(pair);
+                            // The partial entry is removed, so nothing is published or reported
+                            // as finished.
+                            resolver.delete(uri, null, null);
+                            return;
                         } finally {
                             if(inputStream != null)
                                 inputStream.close();
@@ -118,8 +122,7 @@ public final class DownloadTask implements Runnable {
                     }
 
                     values.clear();
-                    // Clearing IS_PENDING publishes the entry, and this runs even when copying
-                    // failed.
+                    // Clearing IS_PENDING publishes the entry once the copy is complete.
                     values.put(MediaStore.Downloads.IS_PENDING, 0);
                     App.getContext().getContentResolver().update(uri, values, null, null);
 
@@ -130,9 +133,12 @@ public final class DownloadTask implements Runnable {
                     file = new File(manager.getFilePath(Uri.EMPTY));
                 }
             } catch (Exception e) {
-                // Any failure leaves file null, so the finish message further down is never sent.
+                // Any failure leaves file null, so the finish message further down is never sent;
+                // the failure is reported instead.
                 file = null;
                 e.printStackTrace();
+                Pair<Integer, Long> pair = new Pair<>(-1, -1L);
+                manager.reportProgress(pair);
             }
 
             manager.file = file;
@@ -155,10 +161,9 @@ public final class DownloadTask implements Runnable {
 
                 // probes that the target can be opened, otherwise falls back to the storage root
                 try {
-                    // The probe stream is never closed, and it creates or truncates the target
-                    // file.
-                    new FileOutputStream(manager.file);
-                } catch (FileNotFoundException e) {
+                    // The probe stream creates or truncates the target file, and is closed at once.
+                    new FileOutputStream(manager.file).close();
+                } catch (IOException e) {
                     e.printStackTrace();
                     // If the folder could not be opened, the file goes to the root of external
                     // storage.
@@ -189,6 +194,11 @@ public final class DownloadTask implements Runnable {
                         }
                     } catch (IOException e) {
                         e.printStackTrace();
+                        Pair<Integer, Long> pair = new Pair<>(-1, -1L);
+                        manager.reportProgress(pair);
+                        // The truncated file is removed, so it is not reported as finished.
+                        target.delete();
+                        return;
                     } finally {
                         if(inputStream != null)
                             inputStream.close();
@@ -203,8 +213,7 @@ public final class DownloadTask implements Runnable {
                 }
         }
 
-        // Completion is sent only when the file exists; a file left by an interrupted copy still
-        // counts as finished.
+        // Completion is sent only when the file exists; an interrupted copy has returned above.
         File file = manager.file;
         if(file != null && file.exists()) {
             // The scan makes the new file visible to media apps.

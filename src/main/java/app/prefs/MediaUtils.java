@@ -47,12 +47,16 @@ public class MediaUtils {
             }
 
             if ("com.android.providers.downloads.documents".equals(uri.getAuthority())) {
-                // The downloads provider uses a numeric document id; a non-numeric one throws
-                // NumberFormatException out of this method.
-                uri = ContentUris.withAppendedId(
-                        Uri.parse("content://downloads/public_downloads"),
-                        Long.valueOf(DocumentsContract.getDocumentId(uri))
-                );
+                // The downloads provider uses a numeric document id; for a non-numeric one no
+                // path can be found.
+                try {
+                    uri = ContentUris.withAppendedId(
+                            Uri.parse("content://downloads/public_downloads"),
+                            Long.valueOf(DocumentsContract.getDocumentId(uri))
+                    );
+                } catch (NumberFormatException e) {
+                    return null;
+                }
 
             } else if ("com.android.providers.media.documents".equals(uri.getAuthority())) {
 
@@ -80,9 +84,9 @@ public class MediaUtils {
             String column = "_data";
             String[] projection = new String[]{column};
 
-            // Any query failure, a null cursor included, ends in a null return.
-            try {
-                Cursor cursor = context.getContentResolver().query(uri, projection, selection, selectionArgs, (String) null);
+            // Any query failure, a null cursor included, ends in a null return; the cursor is
+            // closed on every return.
+            try (Cursor cursor = context.getContentResolver().query(uri, projection, selection, selectionArgs, (String) null)) {
                 int column_index = cursor.getColumnIndexOrThrow(column);
                 if (cursor.moveToFirst()) {
                     return cursor.getString(column_index);
@@ -122,8 +126,7 @@ public class MediaUtils {
         if (Build.VERSION.SDK_INT >= 29) {
             String fileAux = file.getAbsolutePath();
             ContentValues values = new ContentValues();
-            // The display name is the full absolute path, not only the file name.
-            values.put("_display_name", fileAux);
+            values.put("_display_name", fileName);
 
             ContentResolver resolver;
             Uri collectionUri;
@@ -183,7 +186,9 @@ public class MediaUtils {
                 } catch (IOException e) {
                     e.printStackTrace();
                     new Pair<>(-1, -1L);
-
+                    // The partial entry is removed rather than published.
+                    resolver.delete(uri, null, null);
+                    return;
                 } finally {
                     try {
                         if (inputStream != null) {
@@ -199,8 +204,7 @@ public class MediaUtils {
                     }
                 }
 
-                // is_pending is cleared even when the copy failed, which makes a partial file
-                // visible.
+                // Clearing is_pending makes the copied file visible.
                 values.clear();
                 values.put("is_pending", Integer.valueOf(0));
                 App.getContext().getContentResolver().update(uri, values, null, null);
@@ -238,7 +242,8 @@ public class MediaUtils {
                 }
             } catch (FileNotFoundException e) {
                 e.printStackTrace();
-
+                // Nothing was written, so there is nothing to scan.
+                return;
             } catch (IOException e) {
                 // read/write failures propagate unchecked
                 throw sneakyThrow(e);
@@ -275,6 +280,7 @@ public class MediaUtils {
             long duration = Long.parseLong(retriever.extractMetadata(9));
             long width = Long.parseLong(retriever.extractMetadata(18));
             long height = Long.parseLong(retriever.extractMetadata(19));
+            retriever.release();
             ContentValues values_1 = new ContentValues();
             values_1.put("_data", videoUri.getPath());
             values_1.put("duration", Long.valueOf(duration));

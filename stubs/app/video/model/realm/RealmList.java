@@ -16,8 +16,8 @@ public class RealmList<E> extends ArrayList<E> {
         throw new UnsupportedOperationException("Managed lists live in Realm's native engine, which is not here");
     }
 
-    /** An unmanaged list holds all its elements. */
-    public boolean isLoaded() {
-        return true;
+    /** Only proxies make managed lists, so every list made here is unmanaged. */
+    public boolean isManaged() {
+        return false;
     }
 }

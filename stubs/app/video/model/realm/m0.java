@@ -36,4 +36,8 @@ public class m0<E> extends AbstractList<E> {
     public void d(d0<m0<E>> listener) {
         realm.addChangeListener(query, this, listener);
     }
+
+    public void removeAllChangeListeners() {
+        realm.removeChangeListeners(this);
+    }
 }

@@ -114,11 +114,13 @@ public class PlayerDialog extends AlertDialog implements View.OnClickListener {
             };
 
             // Only a player that is currently playing gets stopped; the old player is then
-            // replaced, not released.
+            // released and replaced.
             MediaPlayer mp = MediaHolder.player;
             if (mp != null && mp.isPlaying()) {
                 MediaHolder.player.stop();
             }
+            if (mp != null)
+                mp.release();
             // Returns null when the file cannot be prepared; the toast covers that case.
             MediaPlayer player = MediaPlayer.create(context, videoFileURI);
             MediaHolder.player = player;

@@ -29,8 +29,7 @@ public class VideoPreviewDialog extends AlertDialog {
         super(context);
         LayoutInflater inflater = getLayoutInflater();
         View view = inflater.inflate(R.layout.dialog_preview_trending, null);
-        // Log.d throws if no_watermark_link is null.
-        Log.d("VideoActivityUri", video.no_watermark_link);
+        Log.d("VideoActivityUri", String.valueOf(video.no_watermark_link));
 
         TextView BtnDislikeVideo = (TextView) view.findViewById(R.id.bt_download_video);
         TextView BtnVoteVideo = (TextView) view.findViewById(R.id.bt_download_mp3);
@@ -52,7 +51,9 @@ public class VideoPreviewDialog extends AlertDialog {
         BtnVoteVideo.setOnClickListener(new VoteClickListener(listener, video));
 
         videoView = (VideoView) view.findViewById(R.id.video_view);
-        videoView.setVideoPath(video.no_watermark_link);
+        // An item without a video link (only a music link) has nothing to preview.
+        if (video.no_watermark_link != null)
+            videoView.setVideoPath(video.no_watermark_link);
         videoView.setMediaController(new MediaController(context));
         videoView.requestFocus();
         videoView.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {

@@ -5,6 +5,9 @@ import android.util.Log;
 import com.coder.ffmpeg.jni.FFmpegCommand;
 import com.coder.ffmpeg.utils.FFmpegUtils;
 
+import java.util.ArrayList;
+import java.util.List;
+
 /**
  * Runnable for a worker thread that builds an FFmpeg command turning the first five seconds of
  * gifPath into gifFile.
@@ -24,22 +27,20 @@ public final class GifConvertTask implements Runnable {
         FFmpegCommand.cancel();
 
         String ffmpeg[] = FFmpegUtils.video2Gif(listener.activity.gifPath, 0, 5, listener.activity.gifFile.getAbsolutePath());
-        StringBuilder builder = new StringBuilder();
+        List<String> builder = new ArrayList<>();
         // The whitelist option goes right after the first token, so it sits ahead of the remaining
-        // arguments.
+        // arguments. Each argument stays whole, so a path may contain spaces.
         for (int i = 0; i < ffmpeg.length; i++) {
             if(i == 0) {
-                builder.append(ffmpeg[i]).append(" ").append("-protocol_whitelist").append(" ");
-                builder.append("file,crypto,data");
+                builder.add(ffmpeg[i]);
+                builder.add("-protocol_whitelist");
+                builder.add("file,crypto,data");
             } else {
-                builder.append(ffmpeg[i]);
+                // A missing path is passed as the text "null", which ffmpeg reports as an error.
+                builder.add(String.valueOf(ffmpeg[i]));
             }
-            builder.append(" ");
         }
-        String cmd = builder.toString().trim();
-        // Splitting on single spaces breaks any argument, such as a path, that itself contains a
-        // space.
-        String[] commands = cmd.split(" ");
+        String[] commands = builder.toArray(new String[0]);
         for (int i = 0; i < commands.length; i++) {
             Log.d("ffmpeg-cmd", "doToGif: " + commands[i]);
         }

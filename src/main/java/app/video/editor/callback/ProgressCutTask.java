@@ -6,6 +6,9 @@ import com.coder.ffmpeg.jni.FFmpegCommand;
 import com.coder.ffmpeg.utils.FFmpegUtils;
 import com.talnenia.tiktok.video.ui.editor_video.ProgressBarActivity;
 
+import java.util.ArrayList;
+import java.util.List;
+
 /**
  * Runnable for a worker thread that cuts a video with FFmpeg from the activity's four-part
  * command.
@@ -27,20 +30,20 @@ public final class ProgressCutTask implements Runnable {
                 Integer.parseInt(activity.command[1]),
                 Integer.parseInt(activity.command[2]),
                 activity.command[3]);
-        StringBuilder builder = new StringBuilder();
+        List<String> builder = new ArrayList<>();
         for (int i = 0; i < ffmpeg.length; i++) {
             if(i == 0) {
                 // The whitelist option follows the first token, ahead of all other arguments.
-                builder.append(ffmpeg[i]).append(" ").append("-protocol_whitelist").append(" ");
-                builder.append("file,crypto,data");
+                builder.add(ffmpeg[i]);
+                builder.add("-protocol_whitelist");
+                builder.add("file,crypto,data");
             } else {
-                builder.append(ffmpeg[i]);
+                // A missing path is passed as the text "null", which ffmpeg reports as an error.
+                builder.add(String.valueOf(ffmpeg[i]));
             }
-            builder.append(" ");
         }
-        String cmd = builder.toString().trim();
-        // Splitting on single spaces breaks any path that contains a space.
-        String[] commands = cmd.split(" ");
+        // Each argument stays whole, so a path may contain spaces.
+        String[] commands = builder.toArray(new String[0]);
         for (int i = 0; i < commands.length; i++) {
             Log.d("ffmpeg-cmd", "doToGif: " + commands[i]);
         }

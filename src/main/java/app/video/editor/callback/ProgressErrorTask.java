@@ -1,8 +1,9 @@
 package app.video.editor.callback;
 
+import android.widget.Toast;
+
 /**
- * Runnable that closes the trim progress dialog on failure; the error message is kept but not used
- * here.
+ * Runnable that closes the trim progress dialog on failure and shows the error message.
  */
 public final class ProgressErrorTask implements Runnable {
     public final ProgressFFmpegCallback callback;
@@ -16,5 +17,6 @@ public final class ProgressErrorTask implements Runnable {
     public final void run() {
         if (callback.activity.progressDialog != null && callback.activity.progressDialog.isShowing())
             callback.activity.progressDialog.dismiss();
+        Toast.makeText(callback.activity, errorMessage, Toast.LENGTH_LONG).show();
     }
 }

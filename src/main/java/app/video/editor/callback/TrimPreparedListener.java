@@ -52,13 +52,15 @@ public class TrimPreparedListener implements MediaPlayer.OnPreparedListener {
         // The Handler binds to the looper of the thread calling onPrepared.
         Handler handler = new Handler();
 
-        // Runs once, one second later, and is not reposted, so playback past the selected end is
-        // caught only at that moment.
+        // Runs every second until the screen is destroyed, so playback past the selected end
+        // goes back to the selected start.
         handler.postDelayed(new Runnable() {
             public void run() {
                 if (activity.videoView.getCurrentPosition() >= activity.rangeSeekBar.getSelectedMaxValue().intValue() * 1000) {
                     activity.videoView.seekTo(activity.rangeSeekBar.getSelectedMinValue().intValue() * 1000);
                 }
+                if (!activity.isDestroyed())
+                    handler.postDelayed(this, 1000);
             }
         }, 1000);
     }

@@ -807,7 +807,7 @@ public class VideoModelRealmProxy extends TT_VideoModel implements RealmObjectPr
             // An unmanaged list cannot be linked directly. Each unmanaged item is copied into the
             // realm first; null and already managed items are kept as they are. The original list
             // is left unchanged.
-            if (value != null && !value.isLoaded()) {
+            if (value != null && !value.isManaged()) {
                 Realm realm = (Realm) proxyState.realm;
                 RealmList<MusicModel> original = value;
                 value = new RealmList<>();

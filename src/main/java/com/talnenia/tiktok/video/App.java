@@ -3,6 +3,7 @@ package com.talnenia.tiktok.video;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Context;
+import android.util.Log;
 
 import androidx.annotation.Keep;
 import androidx.annotation.NonNull;
@@ -91,7 +92,7 @@ public class App extends Application {
 			{
 				if (!task.isSuccessful())
 				{
-					new StringBuilder("Fetching FCM registration token failed").append(task.getException()).toString();
+					Log.w("App", new StringBuilder("Fetching FCM registration token failed").append(task.getException()).toString());
 				}
 				else
 				{

@@ -6,6 +6,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.net.Uri;
+import android.os.Environment;
 import android.view.View;
 import android.widget.TextView;
 
@@ -20,7 +21,12 @@ import io.realm.Realm;
 import io.realm.RealmQuery;
 
 import java.io.File;
+import java.io.IOException;
 import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.InetAddress;
+import java.net.ServerSocket;
+import java.net.Socket;
 import java.nio.file.Files;
 import java.util.List;
 
@@ -100,6 +106,7 @@ public class DownloadTest {
         Intent chooser = shadowOf(a).getNextStartedActivity();
         assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
         Intent share = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals("video/*", share.getType());
         Uri uri = share.getParcelableExtra(Intent.EXTRA_STREAM);
         assertEquals("content", uri.getScheme());
         assertEquals("com.talnenia.tiktok.video.provider", uri.getAuthority());
@@ -129,6 +136,62 @@ public class DownloadTest {
                 ((TextView) a.findViewById(R.id.tv_error_error_text)).getText().toString());
         Thread.sleep(200);
         AppHost.idle();
+        assertTrue(records().isEmpty());
+    }
+
+    @Test
+    public void aBrokenTransferOrARefusedStoreEntryReportsFailureAndKeepsNothing() throws Exception {
+        // A server that announces 100000 bytes, sends 1000 and closes the connection.
+        ServerSocket cut = new ServerSocket(0, 5, InetAddress.getByName("127.0.0.1"));
+        new Thread(() -> {
+            while (true) {
+                try (Socket socket = cut.accept()) {
+                    socket.getInputStream().read(new byte[8192]);
+                    OutputStream out = socket.getOutputStream();
+                    out.write("HTTP/1.1 200 OK\r\nContent-Length: 100000\r\n\r\n".getBytes("US-ASCII"));
+                    out.write(new byte[1000]);
+                } catch (IOException e) {
+                    return;
+                }
+            }
+        }).start();
+        File copy = new File(AppHost.startServer(), "44.mp4");
+        File json = new File(AppHost.MEDIA, "44.json");
+        Files.copy(new File(AppHost.MEDIA, "42.mp4").toPath(), copy.toPath());
+        String links = "http://127.0.0.1:" + cut.getLocalPort();
+        Files.write(json.toPath(), ("{\"no_watermark_link\": \"" + links + "/44.mp4\", \"music_link\": \"" + links + "/44.mp3\"}").getBytes("UTF-8"));
+        MainActivity a;
+        try {
+            a = resolved("44", true);
+            // The video goes through the media store, the sound to the app's folder.
+            tap(a.findViewById(R.id.bt_download_video));
+            waitFor(a, R.id.rl_error_message);
+            assertEquals(a.getString(R.string.sorry_your_video_is_unavailable), ((TextView) a.findViewById(R.id.tv_error_error_text)).getText().toString());
+            a.et_link_here.setText(AppHost.link("44"));
+            tap(a.findViewById(R.id.bt_download));
+            waitFor(a, R.id.rl_view_card_video_data);
+            tap(a.findViewById(R.id.bt_download_mp3));
+            waitFor(a, R.id.rl_error_message);
+            assertEquals(a.getString(R.string.sorry_your_audio_is_unavailable), ((TextView) a.findViewById(R.id.tv_error_error_text)).getText().toString());
+        } finally {
+            cut.close();
+            copy.delete();
+            json.delete();
+        }
+        Thread.sleep(200);
+        AppHost.idle();
+        assertTrue(records().isEmpty());
+        assertEquals(0, new File(Environment.getExternalStorageDirectory(), Environment.DIRECTORY_MOVIES).list().length);
+        assertEquals(0, new File(a.getExternalFilesDir(Environment.DIRECTORY_RINGTONES), "tikTok").list().length);
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+
+        // A store that makes no entry: its Movies folder is a file.
+        new File(Environment.getExternalStorageDirectory(), Environment.DIRECTORY_MOVIES).delete();
+        new File(Environment.getExternalStorageDirectory(), Environment.DIRECTORY_MOVIES).createNewFile();
+        a = resolved("42", true);
+        tap(a.findViewById(R.id.bt_download_video));
+        waitFor(a, R.id.rl_error_message);
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
         assertTrue(records().isEmpty());
     }
 

@@ -1,6 +1,7 @@
 package com.talnenia.tiktok.video;
 
 import android.content.Intent;
+import android.media.MediaPlayer;
 import android.os.Environment;
 import android.os.Looper;
 import android.view.View;
@@ -36,6 +37,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.util.DataSource;
 
@@ -85,12 +88,14 @@ public class DownloadedFilesTest {
         return (MainActivity) AppHost.launch();
     }
 
-    private static DownloadedFilesActivity openDownloads(MainActivity main) {
+    private ActivityController<DownloadedFilesActivity> downloads;
+
+    private DownloadedFilesActivity openDownloads(MainActivity main) {
         main.findViewById(R.id.iv_ic_downloads).performClick();
         Intent intent = shadowOf(main).getNextStartedActivity();
-        DownloadedFilesActivity activity = Robolectric.buildActivity(DownloadedFilesActivity.class, intent).setup().visible().get();
+        downloads = Robolectric.buildActivity(DownloadedFilesActivity.class, intent).setup().visible();
         AppHost.idle();
-        return activity;
+        return downloads.get();
     }
 
     private static <T extends Fragment> T page(DownloadedFilesActivity activity, Class<T> type) {
@@ -139,6 +144,13 @@ public class DownloadedFilesTest {
         AppHost.idle();
         assertEquals(1, activity.pager.getCurrentItem());
         assertEquals(1.0f, activity.tv_audio.getAlpha(), 0);
+
+        // Once the screen is left, a new download no longer reaches its pages.
+        downloads.pause().stop().destroy();
+        save("7", media("7.mp4"), media("7.mp3"));
+        AppHost.idle();
+        assertEquals(2, videos.adapter.getItemCount());
+        assertEquals(1, sounds.adapter.getItemCount());
     }
 
     @Test
@@ -150,7 +162,8 @@ public class DownloadedFilesTest {
 
         page(activity, VideoFileListFragment.class).recycler_video.getChildAt(0).findViewById(R.id.iv_preview_image_video).performClick();
         Intent intent = shadowOf(activity).getNextStartedActivity();
-        VideoActivity player = Robolectric.buildActivity(VideoActivity.class, intent).setup().visible().get();
+        ActivityController<VideoActivity> screen = Robolectric.buildActivity(VideoActivity.class, intent).setup().visible();
+        VideoActivity player = screen.get();
         AppHost.idle();
 
         assertEquals(video.getPath(), shadowOf(player.mVideoView).getVideoPath());
@@ -162,6 +175,14 @@ public class DownloadedFilesTest {
         assertFalse(player.isFullscreen);
         player.onBackPressed();
         assertTrue(player.isFinishing());
+
+        // Turning the device goes on from where the video was.
+        screen = Robolectric.buildActivity(VideoActivity.class, intent).setup().visible();
+        AppHost.idle();
+        screen.get().mVideoView.seekTo(1500);
+        screen.recreate();
+        AppHost.idle();
+        assertEquals(1500, screen.get().mVideoView.getCurrentPosition());
     }
 
     @Test
@@ -189,6 +210,13 @@ public class DownloadedFilesTest {
         dialog.findViewById(R.id.item_view_close).performClick();
         assertFalse(dialog.isShowing());
         assertFalse(MediaHolder.player.isPlaying());
+
+        // Playing it again releases the earlier player.
+        MediaPlayer first = MediaHolder.player;
+        page(activity, AudioFileListFragment.class).recycler_video.getChildAt(0).findViewById(R.id.cv_preview_download_file).performClick();
+        AppHost.idle();
+        assertEquals(ShadowMediaPlayer.State.END, shadowOf(first).getState());
+        assertTrue(MediaHolder.player.isPlaying());
     }
 
     @Test

@@ -121,6 +121,12 @@ public class ResolveLinkTest {
         ImageView cover = a.findViewById(R.id.iv_preview_image_video);
         AppHost.await(() -> cover.getDrawable() != null);
         assertNotNull(cover.getDrawable());
+
+        // Back from another screen, with no link on the clipboard, the typed link and its card stay.
+        AppHost.launched.pause().stop().restart().start().resume();
+        AppHost.idle();
+        assertEquals(AppHost.link("77"), a.et_link_here.getText().toString());
+        assertTrue(shown(a, R.id.rl_view_card_video_data));
     }
 
     @Test

@@ -35,6 +35,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowVideoView;
 
@@ -49,6 +50,7 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public class TrendingTest {
     private static final long HOUR = 60 * 60 * 1000L;
+    private ActivityController<TrendingActivity> controller;
 
     /** Stores a cached list fetched ageMillis ago, starts the app and opens the trending screen. */
     private TrendingActivity openTrending(String json, long ageMillis) throws Exception {
@@ -58,9 +60,9 @@ public class TrendingTest {
                 .putLong("KEY_TIME_JSON_TREND_MODELS", System.currentTimeMillis() - ageMillis).commit();
         main.findViewById(R.id.iv_in_trend).performClick();
         Intent intent = shadowOf(main).getNextStartedActivity();
-        TrendingActivity trending = Robolectric.buildActivity(TrendingActivity.class, intent).setup().visible().get();
+        controller = Robolectric.buildActivity(TrendingActivity.class, intent).setup().visible();
         AppHost.idle();
-        return trending;
+        return controller.get();
     }
 
     private static List<String> ids(List<TrendVideoModel> list) {
@@ -138,13 +140,45 @@ public class TrendingTest {
 
         preview.findViewById(R.id.bt_download_mp3).performClick();
         assertFalse(preview.isShowing());
+        Dialog progress = ShadowDialog.getLatestDialog();
+        assertTrue(progress instanceof ProgressDialog);
+        // The download ends while the screen is in the background; on return its progress is gone.
+        controller.pause().stop();
         AppHost.await(() -> !record(video.info.share_url).music_link_local.isEmpty());
+        controller.restart().start().resume();
+        assertFalse(progress.isShowing());
         TT_VideoModel saved = record(video.info.share_url);
         assertArrayEquals(Files.readAllBytes(new File(AppHost.MEDIA, "42.mp3").toPath()),
                 Files.readAllBytes(new File(saved.music_link_local).toPath()));
         assertEquals("/earlier/video.mp4", saved.local_url_video);
         assertEquals("901", saved.like_count);
         assertEquals(View.VISIBLE, trending.ll_download_success.getVisibility());
+    }
+
+    @Test
+    public void aVideoWithOnlyItsSoundKeepsItsAuthorIdAndPreviewsWithTheSoundButtonAlone() throws Exception {
+        File media = AppHost.startServer();
+        File[] added = {new File(media, "t9.mp4"), new File(media, "t9.mp3"), new File(media, "t9.json")};
+        final TrendingActivity trending;
+        try {
+            Files.copy(new File(media, "42.mp4").toPath(), added[0].toPath());
+            Files.copy(new File(media, "42.mp3").toPath(), added[1].toPath());
+            Files.write(added[2].toPath(), "{\"no_watermark_link\": null, \"author_unique_id\": \"walker9\"}".getBytes("UTF-8"));
+            trending = openTrending("[]", 2 * HOUR);
+            AppHost.await(() -> trending.adapter.getItemCount() == 3);
+        } finally {
+            for (File file : added) {
+                file.delete();
+            }
+        }
+        assertEquals("walker9", trending.adapter.getModel(2).info.author_unique_id);
+
+        View card = trending.recycler_video_trending.findViewHolderForAdapterPosition(2).itemView;
+        card.findViewById(R.id.cv_preview_download_file).performClick();
+        VideoPreviewDialog preview = (VideoPreviewDialog) ShadowDialog.getLatestDialog();
+        assertTrue(preview.isShowing());
+        assertEquals(View.GONE, preview.findViewById(R.id.bt_download_video).getVisibility());
+        assertEquals(View.VISIBLE, preview.findViewById(R.id.bt_download_mp3).getVisibility());
     }
 
     private static TT_VideoModel record(String url) {

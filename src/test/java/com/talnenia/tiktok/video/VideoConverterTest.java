@@ -5,6 +5,8 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.content.ContentValues;
+import android.content.pm.ProviderInfo;
+import android.content.pm.ResolveInfo;
 import android.database.Cursor;
 import android.graphics.Bitmap;
 import android.graphics.Color;
@@ -12,6 +14,7 @@ import android.media.MediaMetadataRetriever;
 import android.media.MediaPlayer;
 import android.net.Uri;
 import android.os.SystemClock;
+import android.provider.DocumentsContract;
 import android.provider.MediaStore;
 import android.view.MotionEvent;
 import android.view.View;
@@ -164,7 +167,7 @@ public class VideoConverterTest {
     @Test
     public void trimsSecondsTwoToFiveOfASevenSecondVideo() throws Exception {
         // Its only key frame is at 0 s.
-        File video = AppHost.makeVideo(tmp.newFile("seven.mp4"), 7, 320, 240);
+        File video = AppHost.makeVideo(tmp.newFile("seven clip.mp4"), 7, 320, 240);
         AppHost.registerMedia(video);
         TrimActivity trim = open(TrimActivity.class, pickAndOpen(Uri.fromFile(video), R.id.bt_trim));
 
@@ -184,14 +187,14 @@ public class VideoConverterTest {
         assertEquals("00:00:05", ((TextView) trim.findViewById(R.id.tvRight)).getText().toString());
 
         trim.findViewById(R.id.tv_trim_save).performClick();
-        saveAs("cut");
+        saveAs("my cut");
         Intent next = shadowOf(trim).getNextStartedActivity();
         assertTrue(trim.isFinishing());
         ProgressBarActivity progress = open(ProgressBarActivity.class, next);
         waitUntilShown(progress.findViewById(R.id.rl_action));
 
         File out = new File(next.getStringExtra("destination"));
-        assertEquals("cut.mp4", out.getName());
+        assertEquals("my cut.mp4", out.getName());
         String[] facts = AppHost.probe(out);
         assertEquals(3.0, Double.parseDouble(facts[0]), 0.04);
         assertEquals("320", facts[1]);
@@ -239,7 +242,7 @@ public class VideoConverterTest {
 
     @Test
     public void turnsTheVideoIntoAGifUnderTheGeneratedNameWhenNoneIsGiven() throws Exception {
-        File video = AppHost.makeVideo(tmp.newFile("gif.mp4"), 6, 320, 240);
+        File video = AppHost.makeVideo(tmp.newFile("gif clip.mp4"), 6, 320, 240);
         GifActivity gif = open(GifActivity.class, pickAndOpen(Uri.fromFile(video), R.id.bt_gif));
 
         saveAs("  ");
@@ -276,5 +279,17 @@ public class VideoConverterTest {
         gif.messageDialog.findViewById(R.id.tv_understand).performClick();
         AppHost.idle();
         assertTrue(gif.isFinishing());
+
+        // A file from the downloads provider whose id is no number has no path, and ends there too.
+        ResolveInfo downloads = new ResolveInfo();
+        downloads.providerInfo = new ProviderInfo();
+        downloads.providerInfo.authority = "com.android.providers.downloads.documents";
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager())
+                .addResolveInfoForIntent(new Intent(DocumentsContract.PROVIDER_INTERFACE), downloads);
+        GifActivity named = open(GifActivity.class, pickAndOpen(
+                DocumentsContract.buildDocumentUri(downloads.providerInfo.authority, "msf:25"), R.id.bt_gif));
+        saveAs("bad");
+        AppHost.await(() -> named.messageDialog != null);
+        assertTrue(named.messageDialog.isShowing());
     }
 }

@@ -443,6 +443,10 @@ public class Ads {
         }
         // The loader is stored statically so that removeAllAds can drop it.
         adLoaderAudioBannerNative = loader;
+        // A loader that failed to build has nothing to load.
+        if (loader == null) {
+            return;
+        }
 
         ep2 requestBuilder = new ep2();
         requestBuilder.d.add("B3EEABB8EE11C2BE770B684D95219ECB");
@@ -500,6 +504,10 @@ public class Ads {
             loader = null;
         }
         adLoader = loader;
+        // A loader that failed to build has nothing to load.
+        if (loader == null) {
+            return;
+        }
 
         ep2 requestBuilder = new ep2();
         requestBuilder.d.add("B3EEABB8EE11C2BE770B684D95219ECB");
@@ -604,6 +612,10 @@ public class Ads {
             loader = null;
         }
         adLoaderVideoBannerNative = loader;
+        // A loader that failed to build has nothing to load.
+        if (loader == null) {
+            return;
+        }
 
         ep2 requestBuilder = new ep2();
         requestBuilder.d.add("B3EEABB8EE11C2BE770B684D95219ECB");

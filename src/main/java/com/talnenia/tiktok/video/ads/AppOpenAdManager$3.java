@@ -14,18 +14,15 @@ public class AppOpenAdManager$3 extends FullScreenContentCallback {
     public void a() {
         // Reads the subscription preference before returning from the callback.
         AppPrefs.instance.shouldShowAdsNotSubscribe();
-        throw null;
     }
 
     @Override
     public void onAdFailedToShowFullScreenContent(AdError adError) {
         // Follows the same path as the dismiss case.
         AppPrefs.instance.shouldShowAdsNotSubscribe();
-        throw null;
     }
 
     @Override
     public void d() {
-        throw null;
     }
 }

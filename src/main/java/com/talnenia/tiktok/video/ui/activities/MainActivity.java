@@ -504,12 +504,12 @@ public class MainActivity extends AppCompatActivity {
         }
 
         Ads.removeAllAds();
-        // Cleared here and set in onStop. Progress dialog show and dismiss calls are suppressed
-        // while the activity is not visible.
+        // Cleared here and set in onStop. Progress dialog show calls are suppressed while the
+        // activity is not visible.
         isHiden = false;
         todoUpdate();
-        // Reading the clipboard on every start replaces the field's text. If the clipboard holds
-        // no matching link, the field is emptied.
+        // Reading the clipboard on every start puts a new matching link into the field; a link
+        // already in the field stays.
         readBuffer();
 
 
@@ -692,7 +692,7 @@ public class MainActivity extends AppCompatActivity {
 
                 // Shares the file through the FileProvider authority below. The read-grant flag is
                 // needed so the receiving app can open the content URI.
-                share.setType("tiktok/*");
+                share.setType("video/*");
                 share.putExtra(Intent.EXTRA_STREAM, FileProvider.getUriForFile(this, "com.talnenia.tiktok.video.provider", file));
                 share.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                 share.putExtra(
@@ -818,8 +818,8 @@ public class MainActivity extends AppCompatActivity {
 
             @Override
             public void onDownloadFinished(String path, boolean audio) {
-                // The dialog is left open when the activity is hidden.
-                if (progressAlertDialog != null && progressAlertDialog.isShowing() && !isHiden) {
+                // The dialog is closed also while the activity is hidden, unless it was destroyed.
+                if (progressAlertDialog != null && progressAlertDialog.isShowing() && !isDestroyed()) {
                     progressAlertDialog.dismiss();
                 }
 
@@ -879,16 +879,19 @@ public class MainActivity extends AppCompatActivity {
                                 @Override
                                 public void a() {
                                     Log.d("SAVE_SOUND", "onSuccess");
+                                    db.close();
                                 }
                             },
                             new a0.b_2.a() {
                                 @Override
                                 public void b(final Throwable error) {
                                     Log.d("SAVE_SOUND", "onError " + error.getMessage());
+                                    db.close();
                                 }
                             }
                     );
                 } else {
+                    db.close();
                     FormatsUtils.logEvent("download_finished", "download_finished", "body local_url_video == null");
                 }
 
@@ -1036,8 +1039,8 @@ public class MainActivity extends AppCompatActivity {
 
         rl_error_message.setVisibility(View.VISIBLE);
 
-        // The dialog is left open when the activity is hidden.
-        if (progressAlertDialog != null && progressAlertDialog.isShowing() && !isHiden) {
+        // The dialog is closed also while the activity is hidden, unless it was destroyed.
+        if (progressAlertDialog != null && progressAlertDialog.isShowing() && !isDestroyed()) {
             progressAlertDialog.dismiss();
         }
     }
@@ -1087,8 +1090,9 @@ public class MainActivity extends AppCompatActivity {
         // Assumes clipboard was set in startMainActivity. onStart calls this after onCreate.
         ClipData clipData = clipboard.getPrimaryClip();
 
-        // An empty clipboard, a non-text item, or a non-matching link all fall through to clearing
-        // the field.
+        // An empty clipboard, a non-text item, or a non-matching link all fall through, where the
+        // field is cleared unless it holds a link. A link the field already holds is not set
+        // again, so its loaded result stays.
         if (clipData != null && clipData.getItemCount() > 0) {
 
             ClipData.Item item = clipData.getItemAt(0);
@@ -1099,13 +1103,15 @@ public class MainActivity extends AppCompatActivity {
                     String copy = text.toString();
 
                     if (isMatchesValid(copy)) {
-                        et_link_here.setText(copy);
+                        if (!copy.equals(et_link_here.getText().toString()))
+                            et_link_here.setText(copy);
                         return;
                     }
                 }
             }
         }
-        et_link_here.setText("");
+        if (!isMatchesValid(et_link_here.getText().toString()))
+            et_link_here.setText("");
     }
 
     @Override
@@ -1223,8 +1229,8 @@ public class MainActivity extends AppCompatActivity {
 
     @Override
     public void onStop() {
-        // Set before super.onStop, so download callbacks arriving while stopped skip the dialog
-        // calls.
+        // Set before super.onStop, so download callbacks arriving while stopped skip showing the
+        // dialog.
         isHiden = true;
         super.onStop();
     }

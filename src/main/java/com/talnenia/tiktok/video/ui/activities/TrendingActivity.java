@@ -217,9 +217,9 @@ public class TrendingActivity extends AppCompatActivity {
 
     private void dismissProgressDialog() {
         if (progressAlertDialog != null && progressAlertDialog.isShowing()) {
-            // While the activity is stopped the dialog is left open. Nothing shown here closes it
-            // later.
-            if (!isHide) {
+            // Closed also while the activity is stopped, so it is not left on screen on return;
+            // only a destroyed activity's window is gone.
+            if (!isDestroyed()) {
                 progressAlertDialog.dismiss();
 
             }
@@ -308,7 +308,7 @@ public class TrendingActivity extends AppCompatActivity {
 
                 if (progressAlertDialog != null && progressAlertDialog.isShowing()) {
 
-                    if (!isHide) {
+                    if (!isDestroyed()) {
                         progressAlertDialog.dismiss();
 
                     }
@@ -341,7 +341,7 @@ public class TrendingActivity extends AppCompatActivity {
                 ttVideoModel.realmSet$cover_link(info.video_avatar);
                 ttVideoModel.realmSet$duration(info.video_duration);
 
-                // The default Realm instance opened here is never closed in this method.
+                // The default Realm instance opened here is closed once the save has ended.
                 final Realm realm = Realm.getDefaultInstance();
                 if (local_url_sound == null) {
                     local_url_sound = "";
@@ -376,12 +376,14 @@ public class TrendingActivity extends AppCompatActivity {
                 // non-empty.
                 if (ttVideoModel.realmGet$url_video() != null && !ttVideoModel.realmGet$url_video().isEmpty()) {
                     Log.d("SAVE_SOUND_realm","realm save");
+                    // The record of this download, kept apart from the field that a later
+                    // download replaces.
+                    final TT_VideoModel record = ttVideoModel;
                     realm.executeTransactionAsync(new Realm.Transaction() {
                         @Override
                         public void execute(Realm realm) {
-                            // Runs on Realm's background thread and writes the unmanaged
-                            // ttVideoModel field.
-                            realm.q0(ttVideoModel);
+                            // Runs on Realm's background thread and writes the unmanaged record.
+                            realm.q0(record);
                             Log.d("SAVE_SOUND_realm", "realm execute");
                         }
                     }, new Realm.Transaction.OnSuccess() {
@@ -396,14 +398,17 @@ public class TrendingActivity extends AppCompatActivity {
                             } catch (Exception e) {
                                 e.printStackTrace();
                             }
+                            realm.close();
                         }
                     }, new Realm.Transaction.OnError() {
                         @Override
                         public void onError(Throwable error) {
                             Log.d("SAVE_SOUND_realm", "realm onError " + error.getMessage());
+                            realm.close();
                         }
                     });
                 } else {
+                    realm.close();
                     Log.d("SAVE_SOUND_realm", "ttVideoModel.url_video = null");
                     Analytics.logEvent("download_finished_trend", "download_finished_trend", "body local_url_video == null");
                     Analytics.trackEvent("download_finished_trend", "download_finished_trend", "body local_url_video == null");
@@ -479,8 +484,7 @@ public class TrendingActivity extends AppCompatActivity {
 
     @Override
     public void onStop() {
-        // Set before super.onStop, so dialog callbacks that arrive after this point leave the
-        // dialog open.
+        // Set before super.onStop; it marks the activity as not visible.
         isHide = true;
         super.onStop();
     }

@@ -86,7 +86,7 @@ public class VideoActivity extends AppCompatActivity implements UniversalVideoVi
         });
 
         // During onCreate, seekPosition is always 0. onRestoreInstanceState runs after onCreate,
-        // so a restored position is not applied here.
+        // so a restored position is applied by VideoPathRunnable once the path is set.
         if (seekPosition > 0) {
             mVideoView.seekTo(seekPosition);
         }

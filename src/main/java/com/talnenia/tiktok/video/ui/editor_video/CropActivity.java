@@ -32,6 +32,7 @@ import app.video.editor.core.ui.callback.crop.VideoCropTask;
 import app.prefs.MediaUtils;
 
 import java.io.File;
+import java.io.IOException;
 
 public class CropActivity extends BaseActivity implements CropListener {
 	@BindView(R.id.videoView) public UniversalVideoView mVideoView;
@@ -75,6 +76,11 @@ public class CropActivity extends BaseActivity implements CropListener {
 			// parseInt throws if the retriever returns no width or height.
 			videoCropper.cropWidth = Integer.parseInt(retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH));
 			videoCropper.cropHeight = Integer.parseInt(retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT));
+			try {
+				retriever.release();
+			} catch (IOException e) {
+				e.printStackTrace();
+			}
 			videoCropper.cropListener = this;
 			// Crop aspect ratios range from 0.3 to 3.0; seek bar position 50 is used as the
 			// starting ratio.
@@ -126,6 +132,11 @@ public class CropActivity extends BaseActivity implements CropListener {
 						retriever.setDataSource(App.getContext(), uri);
 						// duration in seconds
 						long duration = Integer.parseInt(retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION)) / 1000;
+						try {
+							retriever.release();
+						} catch (IOException e) {
+							e.printStackTrace();
+						}
 						// Cropping runs on its own thread to keep the UI thread free.
 						new Thread(new VideoCropTask(videoCropper, width, height, left, top, path, file, duration)).start();
 					}

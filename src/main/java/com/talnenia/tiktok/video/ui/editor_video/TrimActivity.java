@@ -95,14 +95,13 @@ public class TrimActivity extends BaseActivity {
                 // Back to seconds: a range of 12000 to 30000 ms gives 18.
                 int duration = (end - start) / 1000;
                 durationSeconds = duration;
-                // A zero or negative range still records at least one second, but the command
-                // keeps the raw duration.
+                // A zero or negative range still records, and cuts, at least one second.
                 if (duration <= 0) {
                     durationSeconds = 1;
                 }
                 // Holds input path, start second, length in seconds and output path, in that
                 // order.
-                ffmpegCommand = new String[]{input, "" + start / 1000, "" + duration, outputFile.getAbsolutePath()};
+                ffmpegCommand = new String[]{input, "" + start / 1000, "" + durationSeconds, outputFile.getAbsolutePath()};
                 saveDialog.dismiss();
                 String argument = "command\t" + ffmpegCommand;
 

@@ -167,4 +167,12 @@ public class AudioFileListFragment extends Fragment {
             listener.setAudioCount(results.size());
         }
     }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        // The listener and the instance opened in onCreateView go with the view.
+        results.removeAllChangeListeners();
+        realm.close();
+    }
 }

@@ -130,4 +130,12 @@ public class VideoFileListFragment extends Fragment {
             listener.setVideoCount(results.size());
         }
     }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        // The listener and the instance opened in onCreateView go with the view.
+        results.removeAllChangeListeners();
+        realm.close();
+    }
 }

@@ -58,10 +58,12 @@ public class TT_AudioModelViewHolder extends ModelViewHolder {
         tv_title_file.setText(title);
 
         String author = model.realmGet$author_nickname();
-        // When there is no author the previous text is left, so a recycled row can keep another
-        // item's author.
+        // When there is no author the text is cleared, so a recycled row keeps no other item's
+        // author.
         if(author!=null && !author.isEmpty()) {
             tv_author_post.setText(author);
+        } else {
+            tv_author_post.setText("");
         }
 
         String time = model.realmGet$duration();

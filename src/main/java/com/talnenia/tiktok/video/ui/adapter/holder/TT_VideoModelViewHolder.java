@@ -8,6 +8,8 @@ import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
 
+import com.bumptech.glide.Glide;
+
 import butterknife.BindView;
 import butterknife.OnClick;
 
@@ -65,9 +67,11 @@ public class TT_VideoModelViewHolder extends ModelViewHolder {
         tv_title_file.setText(title);
 
         String author = model.realmGet$author_nickname();
-        // Left unchanged when empty, so a recycled row may show a stale author.
+        // Cleared when empty, so a recycled row shows no stale author.
         if(author!=null && !author.isEmpty()) {
             tv_author_post.setText(author);
+        } else {
+            tv_author_post.setText("");
         }
 
         String time = model.realmGet$duration();
@@ -94,9 +98,11 @@ public class TT_VideoModelViewHolder extends ModelViewHolder {
             linkImage = model.realmGet$cover_link();
         }
 
-        // With no link at all the image is left untouched and may show the previous item's cover.
+        // With no link at all the image is cleared, so it shows no previous item's cover.
         if(linkImage!=null && !linkImage.isEmpty()) {
             Analytics.loadImage(iv_preview_image_video, linkImage, model.realmGet$cover_link());
+        } else {
+            Glide.with(iv_preview_image_video).clear(iv_preview_image_video);
         }
         // These setText calls take whatever the model returns; it must be text or a valid string
         // resource id.
