@@ -201,20 +201,12 @@ public class Realm {
 
     /** Removes the listeners of results. */
     public void removeChangeListeners(Object results) {
-        for (int i = registrations.size() - 1; i >= 0; i--) {
-            if (registrations.get(i).results == results) {
-                registrations.remove(i);
-            }
-        }
+        registrations.removeIf(registration -> registration.results == results);
     }
 
     /** Closes this instance: its results' listeners are no longer called, and it can't be used again. */
     public void close() {
-        for (int i = registrations.size() - 1; i >= 0; i--) {
-            if (registrations.get(i).realm == this) {
-                registrations.remove(i);
-            }
-        }
+        registrations.removeIf(registration -> registration.realm == this);
         closed = true;
     }
 

@@ -178,16 +178,19 @@ public class DownloadTest {
             copy.delete();
             json.delete();
         }
-        Thread.sleep(200);
+        // The failure is shown before the worker removes the partial file.
+        File movies = new File(Environment.getExternalStorageDirectory(), Environment.DIRECTORY_MOVIES);
+        File sounds = new File(a.getExternalFilesDir(Environment.DIRECTORY_RINGTONES), "tikTok");
+        AppHost.await(() -> movies.list().length == 0 && sounds.list().length == 0);
         AppHost.idle();
         assertTrue(records().isEmpty());
-        assertEquals(0, new File(Environment.getExternalStorageDirectory(), Environment.DIRECTORY_MOVIES).list().length);
-        assertEquals(0, new File(a.getExternalFilesDir(Environment.DIRECTORY_RINGTONES), "tikTok").list().length);
+        assertEquals(0, movies.list().length);
+        assertEquals(0, sounds.list().length);
         assertFalse(ShadowDialog.getLatestDialog().isShowing());
 
         // A store that makes no entry: its Movies folder is a file.
-        new File(Environment.getExternalStorageDirectory(), Environment.DIRECTORY_MOVIES).delete();
-        new File(Environment.getExternalStorageDirectory(), Environment.DIRECTORY_MOVIES).createNewFile();
+        movies.delete();
+        movies.createNewFile();
         a = resolved("42", true);
         tap(a.findViewById(R.id.bt_download_video));
         waitFor(a, R.id.rl_error_message);
