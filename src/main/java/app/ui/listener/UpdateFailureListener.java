@@ -2,9 +2,10 @@ package app.ui.listener;
 
 import android.util.Log;
 
+import com.google.android.play.core.tasks.OnFailureListener;
 import com.talnenia.tiktok.video.ui.activities.MainActivity;
 
-public final class UpdateFailureListener implements e.e.b.d.a.h.a {
+public final class UpdateFailureListener implements OnFailureListener {
     public final MainActivity activity;
 
     public UpdateFailureListener(MainActivity mainActivity) {
@@ -16,7 +17,7 @@ public final class UpdateFailureListener implements e.e.b.d.a.h.a {
      * the user.
      */
     @Override
-    public final void b(Exception exc) {
+    public final void onFailure(Exception exc) {
         Log.d("APP_UPDATE", "Checking for updates  addOnFailureListener " + exc.getMessage());
     }
 }

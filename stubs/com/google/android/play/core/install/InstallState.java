@@ -1,8 +1,8 @@
-// Stand-in for Play Core's InstallState (c() = installStatus). No install ever runs here, so no
-// state is ever made.
+// Stand-in for Play Core's InstallState. No install ever runs here, so no state is ever made.
 package com.google.android.play.core.install;
 
 public abstract class InstallState {
 
-    public abstract int c();
+    /** An InstallStatus value. */
+    public abstract int installStatus();
 }

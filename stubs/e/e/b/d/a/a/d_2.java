@@ -1,5 +1,5 @@
-// Stand-in for Play Core's in-app update component (internal name d_2): f provides the update
-// manager (f.a()).
+// Stand-in for Play Core's in-app update component (internal name d_2): f provides the
+// AppUpdateManager (f.a()).
 package e.e.b.d.a.a;
 
 public class d_2 {

@@ -1,11 +1,15 @@
-// Stand-in for Play Core's task implementation (internal name r): a task that has succeeded when
-// made. b adds a success listener, run through the given executor; a adds a failure listener,
-// which is never called as the task never fails.
+// Stand-in for Play Core's task implementation (internal name r): a Task that has succeeded when
+// made. A success listener runs through the given executor; a failure listener is never called,
+// as the task never fails.
 package e.e.b.d.a.h;
+
+import com.google.android.play.core.tasks.OnFailureListener;
+import com.google.android.play.core.tasks.OnSuccessListener;
+import com.google.android.play.core.tasks.Task;
 
 import java.util.concurrent.Executor;
 
-public class r<T> extends d_2<T> {
+public class r<T> extends Task<T> {
 
     private final T result;
 
@@ -14,19 +18,23 @@ public class r<T> extends d_2<T> {
     }
 
     @Override
-    public T c() {
+    public T getResult() {
         return result;
     }
 
-    public void b(Executor executor, final b_2<? super T> listener) {
+    @Override
+    public Task<T> addOnSuccessListener(Executor executor, final OnSuccessListener<? super T> listener) {
         executor.execute(new Runnable() {
             @Override
             public void run() {
-                listener.a(result);
+                listener.onSuccess(result);
             }
         });
+        return this;
     }
 
-    public void a(Executor executor, a listener) {
+    @Override
+    public Task<T> addOnFailureListener(Executor executor, OnFailureListener listener) {
+        return this;
     }
 }

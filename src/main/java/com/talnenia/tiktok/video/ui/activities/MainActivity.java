@@ -49,7 +49,16 @@ import androidx.appcompat.app.AppCompatActivity;
 import com.google.android.material.navigation.NavigationView;
 import com.google.android.material.snackbar.Snackbar;
 import androidx.core.content.ContextCompat;
+import com.google.android.play.core.appupdate.AppUpdateInfo;
+import com.google.android.play.core.appupdate.AppUpdateManager;
 import com.google.android.play.core.install.InstallState;
+import com.google.android.play.core.install.InstallStateUpdatedListener;
+import com.google.android.play.core.install.model.AppUpdateType;
+import com.google.android.play.core.install.model.InstallStatus;
+import com.google.android.play.core.install.model.UpdateAvailability;
+import com.google.android.play.core.tasks.OnSuccessListener;
+import com.google.android.play.core.tasks.Task;
+import com.google.android.play.core.tasks.TaskExecutors;
 import com.talnenia.tiktok.video.R;
 import com.talnenia.tiktok.video.ads.Ads;
 import com.talnenia.tiktok.video.api.ApiService;
@@ -75,7 +84,6 @@ import common.utils.FormatsUtils;
 
 import e.e.b.b.e.l_2;
 import retrofit2.Call;
-import e.e.b.d.a.h.r;
 import e.e.e.a0.k_2;
 
 import app.video.model.realm.a0;
@@ -192,12 +200,12 @@ public class MainActivity extends AppCompatActivity {
     public static final int IN_APP_UPDATE_REQUEST_CODE = 2211;
 
     // 1 = immediate update, 0 = flexible update
-    private int updateType = 1;
+    private int updateType = AppUpdateType.IMMEDIATE;
 
     private boolean needUpdate = true;
     private boolean isHiden = false;
-    private e.e.b.d.a.a.b_2 appUpdateManager;
-    private e.e.b.d.a.d.b_2 installStateUpdatedListener;
+    private AppUpdateManager appUpdateManager;
+    private InstallStateUpdatedListener installStateUpdatedListener;
     private ProgressDialog progressAlertDialog;
 
     private void doRequest(final String url) {
@@ -228,12 +236,12 @@ public class MainActivity extends AppCompatActivity {
         }
     }
 
-    private void handleFlexibleUpdate(e.e.b.d.a.a.b_2 appUpdateManager,
-                                      e.e.b.d.a.h.d_2<e.e.b.d.a.a.a> info
+    private void handleFlexibleUpdate(AppUpdateManager appUpdateManager,
+                                      Task<AppUpdateInfo> info
     ) {
-        if (info.c().a == 2 ||
-                info.c().a == 3
-                || info.c().a(0)) {
+        if (info.getResult().updateAvailability() == UpdateAvailability.UPDATE_AVAILABLE ||
+                info.getResult().updateAvailability() == UpdateAvailability.DEVELOPER_TRIGGERED_UPDATE_IN_PROGRESS
+                || info.getResult().isUpdateTypeAllowed(AppUpdateType.FLEXIBLE)) {
             setUpdateAction(appUpdateManager, info);
         }
     }
@@ -243,17 +251,17 @@ public class MainActivity extends AppCompatActivity {
      *
      * @param info task with the update info
      */
-    private void handleImmediateUpdate(e.e.b.d.a.a.b_2 appUpdateManager,
-                                       e.e.b.d.a.h.d_2<e.e.b.d.a.a.a> info
+    private void handleImmediateUpdate(AppUpdateManager appUpdateManager,
+                                       Task<AppUpdateInfo> info
     ) {
-        if (info.c().a == 2 ||
-                info.c().a == 3
-                || info.c().a(1)) {
-            Log.d(TAG, "handleImmediateUpdate info.getResult  " + info.c().a + "   " + info.c().a(1));
+        if (info.getResult().updateAvailability() == UpdateAvailability.UPDATE_AVAILABLE ||
+                info.getResult().updateAvailability() == UpdateAvailability.DEVELOPER_TRIGGERED_UPDATE_IN_PROGRESS
+                || info.getResult().isUpdateTypeAllowed(AppUpdateType.IMMEDIATE)) {
+            Log.d(TAG, "handleImmediateUpdate info.getResult  " + info.getResult().updateAvailability() + "   " + info.getResult().isUpdateTypeAllowed(AppUpdateType.IMMEDIATE));
             try {
-                appUpdateManager.d(
-                        info.c(),
-                        1,
+                appUpdateManager.startUpdateFlowForResult(
+                        info.getResult(),
+                        AppUpdateType.IMMEDIATE,
                         this,
                         IN_APP_UPDATE_REQUEST_CODE);
             } catch (IntentSender.SendIntentException e) {
@@ -262,12 +270,12 @@ public class MainActivity extends AppCompatActivity {
 
             }
         } else {
-            Log.d(TAG, "handleImmediateUpdate NO NO NO   " + info.c().a + "  " + info.c().a(1));
+            Log.d(TAG, "handleImmediateUpdate NO NO NO   " + info.getResult().updateAvailability() + "  " + info.getResult().isUpdateTypeAllowed(AppUpdateType.IMMEDIATE));
         }
     }
 
     /* Displays the snackbar notification and call to action.  */
-    private void popupSnackbarForCompleteUpdate(e.e.b.d.a.a.b_2 appUpdateManager) {
+    private void popupSnackbarForCompleteUpdate(AppUpdateManager appUpdateManager) {
         // Snackbar looks for a coordinator layout or the content frame above the drawer to attach
         // to, and shows with an indefinite duration.
         Snackbar snackbar = Snackbar.make(drawer, "Ready to INSTALL.", Snackbar.LENGTH_INDEFINITE);
@@ -340,21 +348,21 @@ public class MainActivity extends AppCompatActivity {
     }
 
     public void checkAppUpdate() {
-        e.e.b.d.a.h.d_2<e.e.b.d.a.a.a> appUpdateInfoTask =
-                appUpdateManager.b();
+        Task<AppUpdateInfo> appUpdateInfoTask =
+                appUpdateManager.getAppUpdateInfo();
         Log.d(TAG, "Checking for updates");
         // The listener reads the task it was registered on, not the result parameter. updateType
         // is read when the result arrives, not when the check starts.
-        e.e.b.d.a.h.b_2<e.e.b.d.a.a.a> successListener = result -> {
+        OnSuccessListener<AppUpdateInfo> successListener = result -> {
             Log.d(TAG, "Checking for updates  checkAppUpdate " + result.toString());
 
             switch (updateType) {
-                case 1:
+                case AppUpdateType.IMMEDIATE:
                     Log.d(TAG, "AppUpdateType.IMMEDIAT");
 
                     handleImmediateUpdate(appUpdateManager, appUpdateInfoTask);
                     break;
-                case 0:
+                case AppUpdateType.FLEXIBLE:
                     Log.d(TAG, "AppUpdateType.FLEXIBLE");
 
                     handleFlexibleUpdate(appUpdateManager, appUpdateInfoTask);
@@ -365,10 +373,9 @@ public class MainActivity extends AppCompatActivity {
                     break;
             }
         };
-        r updateTask = (r) appUpdateInfoTask;
-        Executor executor = e.e.b.d.a.h.e_2.a;
-        updateTask.b(executor, successListener);
-        updateTask.a(executor, new UpdateFailureListener(this));
+        Executor executor = TaskExecutors.MAIN_THREAD;
+        appUpdateInfoTask.addOnSuccessListener(executor, successListener);
+        appUpdateInfoTask.addOnFailureListener(executor, new UpdateFailureListener(this));
     }
 
 
@@ -1123,8 +1130,8 @@ public class MainActivity extends AppCompatActivity {
             if (resultCode != RESULT_OK) {
 
                 switch (updateType) {
-                    case 0:
-                    case 1:
+                    case AppUpdateType.FLEXIBLE:
+                    case AppUpdateType.IMMEDIATE:
                         break;
 
                     default:
@@ -1142,45 +1149,45 @@ public class MainActivity extends AppCompatActivity {
         super.onActivityResult(requestCode, resultCode, data);
     }
 
-    private void setUpdateAction(e.e.b.d.a.a.b_2 appUpdateManager,
-                                 e.e.b.d.a.h.d_2<e.e.b.d.a.a.a> info
+    private void setUpdateAction(AppUpdateManager appUpdateManager,
+                                 Task<AppUpdateInfo> info
     ) {
 
         Log.d(TAG, "setUpdateAction");
-        installStateUpdatedListener = new e.e.b.d.a.d.b_2() {
+        installStateUpdatedListener = new InstallStateUpdatedListener() {
             @Override
-            public void a(Object state) {
-                Log.d(TAG, "InstallState  " + ((InstallState) state).c());
+            public void onStateUpdate(InstallState state) {
+                Log.d(TAG, "InstallState  " + state.installStatus());
 
                 // The cases follow the labels in their own log lines. Only the one logged as
                 // DOWNLOADED shows the restart prompt, and only the one logged as INSTALLED
                 // unregisters this listener.
-                switch (((InstallState) state).c()) {
-                    case 11:
+                switch (state.installStatus()) {
+                    case InstallStatus.DOWNLOADED:
                         Log.d(TAG, "setUpdateAction InstallStatus.DOWNLOADED");
 
                         popupSnackbarForCompleteUpdate(appUpdateManager);
                         break;
-                    case 4:
+                    case InstallStatus.INSTALLED:
                         Log.d(TAG, "setUpdateAction InstallStatus.INSTALLED");
 
                         // Unregisters the listener through the field, so the field must still hold
                         // this listener. A later setUpdateAction call replaces the field without
                         // unregistering the earlier listener.
-                        appUpdateManager.e(installStateUpdatedListener);
+                        appUpdateManager.unregisterListener(installStateUpdatedListener);
                         break;
-                    case 2:
+                    case InstallStatus.DOWNLOADING:
                         Log.d(TAG, "setUpdateAction InstallStatus.DOWNLOADING");
                         break;
-                    case 3:
+                    case InstallStatus.INSTALLING:
                         Log.d(TAG, "setUpdateAction InstallStatus.INSTALLING");
                         break;
-                    case 0:
-                    case 1:
-                    case 5:
+                    case InstallStatus.UNKNOWN:
+                    case InstallStatus.PENDING:
+                    case InstallStatus.FAILED:
                         Log.d(TAG, "setUpdateAction InstallStatus.FAILED");
                         break;
-                    case 6:
+                    case InstallStatus.CANCELED:
                         Log.d(TAG, "setUpdateAction InstallStatus.CANCELED");
                         break;
 
@@ -1189,13 +1196,13 @@ public class MainActivity extends AppCompatActivity {
         };
         // The listener is registered before the flow starts, so state changes from the flow's
         // start are not missed.
-        appUpdateManager.c(installStateUpdatedListener);
+        appUpdateManager.registerListener(installStateUpdatedListener);
         try {
             Log.d(TAG, "startUpdateFlowForResult Start");
             // Passes 0 here and 1 in handleImmediateUpdate. This matches the updateType convention
             // noted on that field.
-            appUpdateManager.d(info.c(),
-                    0,
+            appUpdateManager.startUpdateFlowForResult(info.getResult(),
+                    AppUpdateType.FLEXIBLE,
                     this,
                     IN_APP_UPDATE_REQUEST_CODE);
         } catch (IntentSender.SendIntentException e) {

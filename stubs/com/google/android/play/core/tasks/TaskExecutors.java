@@ -1,14 +1,14 @@
-// Stand-in for Play Core's task executors (internal name e_2): a = the main-thread executor.
-package e.e.b.d.a.h;
+// Stand-in for Play Core's TaskExecutors: MAIN_THREAD runs on the main thread.
+package com.google.android.play.core.tasks;
 
 import android.os.Handler;
 import android.os.Looper;
 
 import java.util.concurrent.Executor;
 
-public class e_2 {
+public final class TaskExecutors {
 
-    public static final Executor a = new Executor() {
+    public static final Executor MAIN_THREAD = new Executor() {
         private final Handler handler = new Handler(Looper.getMainLooper());
 
         @Override
