@@ -2,14 +2,17 @@
 // settings in the config's metadata preferences.
 package e.e.e.a0;
 
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings;
+
 import java.util.concurrent.Callable;
 
 public class a implements Callable<Void> {
 
-    private final k_2 config;
-    private final p settings;
+    private final FirebaseRemoteConfig config;
+    private final FirebaseRemoteConfigSettings settings;
 
-    public a(k_2 config, p settings) {
+    public a(FirebaseRemoteConfig config, FirebaseRemoteConfigSettings settings) {
         this.config = config;
         this.settings = settings;
     }

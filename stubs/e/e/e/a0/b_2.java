@@ -2,15 +2,15 @@
 // gives a finished task with no result.
 package e.e.e.a0;
 
-import e.e.b.b.m.SuccessContinuation;
-import e.e.b.b.m.i_2;
+import com.google.android.gms.tasks.SuccessContinuation;
+import com.google.android.gms.tasks.Task;
 
 public class b_2 implements SuccessContinuation<Void, Void> {
 
     public static final b_2 a = new b_2();
 
     @Override
-    public i_2<Void> then(Void result) {
-        return new i_2<>(null, null);
+    public Task<Void> then(Void result) {
+        return new Task<>(null, null);
     }
 }

@@ -2,16 +2,17 @@
 // brings no values, so there is nothing to activate and the answer is false (nothing changed).
 package e.e.e.a0;
 
-import e.e.b.b.m.SuccessContinuation;
-import e.e.b.b.m.i_2;
+import com.google.android.gms.tasks.SuccessContinuation;
+import com.google.android.gms.tasks.Task;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 
 public class d_2 implements SuccessContinuation<Void, Boolean> {
 
-    public d_2(k_2 config) {
+    public d_2(FirebaseRemoteConfig config) {
     }
 
     @Override
-    public i_2<Boolean> then(Void result) {
-        return new i_2<>(false, null);
+    public Task<Boolean> then(Void result) {
+        return new Task<>(false, null);
     }
 }

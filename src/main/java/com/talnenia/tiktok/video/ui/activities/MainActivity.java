@@ -49,6 +49,8 @@ import androidx.appcompat.app.AppCompatActivity;
 import com.google.android.material.navigation.NavigationView;
 import com.google.android.material.snackbar.Snackbar;
 import androidx.core.content.ContextCompat;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Tasks;
 import com.google.android.play.core.appupdate.AppUpdateInfo;
 import com.google.android.play.core.appupdate.AppUpdateManager;
 import com.google.android.play.core.install.InstallState;
@@ -59,6 +61,8 @@ import com.google.android.play.core.install.model.UpdateAvailability;
 import com.google.android.play.core.tasks.OnSuccessListener;
 import com.google.android.play.core.tasks.Task;
 import com.google.android.play.core.tasks.TaskExecutors;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings;
 import com.talnenia.tiktok.video.R;
 import com.talnenia.tiktok.video.ads.Ads;
 import com.talnenia.tiktok.video.api.ApiService;
@@ -82,9 +86,7 @@ import app.download2.DownloadListener;
 
 import common.utils.FormatsUtils;
 
-import e.e.b.b.e.l_2;
 import retrofit2.Call;
-import e.e.e.a0.k_2;
 
 import app.video.model.realm.a0;
 
@@ -191,7 +193,7 @@ public class MainActivity extends AppCompatActivity {
     public NavigationView nav_view;
 
 
-    private k_2 instance;
+    private FirebaseRemoteConfig instance;
     private final String TAG = "APP_UPDATE";
     private java.lang.String billing_TAG = "Billing_Home";
 
@@ -383,13 +385,13 @@ public class MainActivity extends AppCompatActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // The config instance is kept in a field. onStart skips the fetch when the field is null.
-        instance = k_2.a();
+        instance = FirebaseRemoteConfig.getInstance();
 
         // apply the remote config settings
-        e.e.e.a0.p.b_2 settingsBuilder = new e.e.e.a0.p.b_2();
-        e.e.e.a0.p settings = new e.e.e.a0.p(settingsBuilder, null);
-        k_2 appConfigInstance = instance;
-        l_2.d(appConfigInstance.c, new e.e.e.a0.a(appConfigInstance, settings));
+        FirebaseRemoteConfigSettings.Builder settingsBuilder = new FirebaseRemoteConfigSettings.Builder();
+        FirebaseRemoteConfigSettings settings = new FirebaseRemoteConfigSettings(settingsBuilder, null);
+        FirebaseRemoteConfig appConfigInstance = instance;
+        Tasks.call(appConfigInstance.c, new e.e.e.a0.a(appConfigInstance, settings));
 
         // read the remote config defaults from XML
         Context configContext = appConfigInstance.a;
@@ -449,10 +451,10 @@ public class MainActivity extends AppCompatActivity {
                     new JSONObject(defaults), e.e.e.a0.r.k_2.a, new JSONArray(), new JSONObject());
             // The parsed defaults are handed to the config instance even if parsing failed part
             // way. In that case only the entries read before the error are included.
-            appConfigInstance.f.c(defaultsContainer).p(e.e.e.a0.c_2.a);
+            appConfigInstance.f.c(defaultsContainer).onSuccessTask(e.e.e.a0.c_2.a);
         } catch (JSONException e) {
             Log.e("FirebaseRemoteConfig", "The provided defaults map could not be processed.", e);
-            l_2.A(null);
+            Tasks.forResult(null);
         }
         // Must run before the RecyclerView setup below, because it inflates the layout and binds
         // the views used there.
@@ -500,12 +502,12 @@ public class MainActivity extends AppCompatActivity {
             // Falls back to the l_2.a_4 default when no interval has been stored.
             long minimumFetchInterval = configFetch.i.c.getLong("minimum_fetch_interval_in_seconds", e.e.e.a0.r.l_2.a_4);
             configFetch.g.b()
-                    .i(configFetch.e_4, new e.e.e.a0.r.d_2(configFetch, minimumFetchInterval))
-                    .p(e.e.e.a0.b_2.a)
-                    .q(instance.c, new e.e.e.a0.d_2(instance))
-                    .b(new e.e.b.b.m.d_2<Boolean>() {
+                    .continueWithTask(configFetch.e_4, new e.e.e.a0.r.d_2(configFetch, minimumFetchInterval))
+                    .onSuccessTask(e.e.e.a0.b_2.a)
+                    .onSuccessTask(instance.c, new e.e.e.a0.d_2(instance))
+                    .addOnCompleteListener(new OnCompleteListener<Boolean>() {
                         @Override
-                        public void a(e.e.b.b.m.i_2<Boolean> task) {
+                        public void onComplete(com.google.android.gms.tasks.Task<Boolean> task) {
                         }
                     });
         }

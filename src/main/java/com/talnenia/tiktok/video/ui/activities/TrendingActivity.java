@@ -20,6 +20,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import com.google.gson.Gson;
 import com.talnenia.tiktok.video.R;
 import com.talnenia.tiktok.video.ads.Ads;
@@ -30,7 +31,6 @@ import com.talnenia.tiktok.video.models.trend.TrendVideoModel;
 import com.talnenia.tiktok.video.ui.adapter.TrendingVideoRecyclerAdapter;
 import com.talnenia.tiktok.video.ui.dialog.NewAppDialog;
 
-import e.e.e.a0.k_2;
 import common.analytics.Analytics;
 import app.download.TrendCallback;
 import app.download.VideoLinkResolver;
@@ -86,7 +86,7 @@ public class TrendingActivity extends AppCompatActivity {
         // The header is built as four parts joined by the platform file separator, with the
         // package name in parentheses at the end.
         StringBuilder userAgent = new StringBuilder();
-        userAgent.append(k_2.a().b("v_u_f"));
+        userAgent.append(FirebaseRemoteConfig.getInstance().getString("v_u_f"));
         String separator = File.separator;
         userAgent.append(separator);
         userAgent.append("1.7");
