@@ -1,5 +1,5 @@
-// Stand-in for Firebase Cloud Messaging's FirebaseMessagingService: a plain Service whose g(token)
-// is the new-token callback the app overrides. No messaging service delivers anything here.
+// Stand-in for Firebase Cloud Messaging's FirebaseMessagingService: a plain Service whose
+// onNewToken is the callback the app overrides. No messaging service delivers anything here.
 package com.google.firebase.messaging;
 
 import android.app.Service;
@@ -9,7 +9,7 @@ import android.os.IBinder;
 public class FirebaseMessagingService extends Service {
 
     /** Called with a new registration token. */
-    public void g(String token) {
+    public void onNewToken(String token) {
     }
 
     @Override

@@ -71,9 +71,9 @@ public class UpdateAndPushTokenTest {
         Class<? extends FirebaseMessagingService> type = Class.forName(found.get(0).serviceInfo.name).asSubclass(FirebaseMessagingService.class);
         FirebaseMessagingService service = Robolectric.buildService(type, event).create().get();
 
-        service.g("token-1");
+        service.onNewToken("token-1");
         assertEquals("token-1", AppPrefs.instance.prefs.getString("KEY_TOK_POST", null));
-        service.g("");
+        service.onNewToken("");
         assertEquals("token-1", AppPrefs.instance.prefs.getString("KEY_TOK_POST", null));
     }
 }

@@ -11,7 +11,7 @@ public class FcmServiceHelper extends FirebaseMessagingService {
      * An empty value returns early, so any value already stored under the key is kept.
      */
     @Override
-    public void g(String s) {
+    public void onNewToken(String s) {
         if (s.isEmpty()) return;
 
         final SharedPreferences.Editor editor = AppPrefs.instance.editor;
