@@ -1,9 +1,11 @@
 package app.ui.rate;
 
+import com.willy.ratingbar.BaseRatingBar;
+
 /**
  * Handed to the rating bar in onViewCreated; it holds the fragment but reacts to no rating change itself.
  */
-public final class RatingChangeListener implements e.h.a.b_2.a {
+public final class RatingChangeListener implements BaseRatingBar.OnRatingChangeListener {
 
     public final RateAppFragment fragment;
 
