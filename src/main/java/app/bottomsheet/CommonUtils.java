@@ -10,6 +10,8 @@ import com.bumptech.glide.load.resource.bitmap.RecyclableBufferedInputStream;
 
 import com.android.volley.Cache;
 import com.android.volley.VolleyLog;
+import com.google.android.datatransport.runtime.retries.Function;
+import com.google.android.datatransport.runtime.retries.RetryStrategy;
 import e.c.a.m.i_2;
 import e.c.a.m.j_2;
 
@@ -32,10 +34,9 @@ public final class CommonUtils {
      */
     public static Map<String, String> getCacheHeaders(Cache.Entry entry) {
         if(entry == null) {
-            Map map = Collections.emptyMap();
-            return (Map<String, String>)map;
+            return Collections.emptyMap();
         } else {
-            HashMap headers = new HashMap();
+            Map<String, String> headers = new HashMap<>();
             String etag = entry.etag;
             // Without an etag, no If-None-Match header is sent.
             if(etag != null) {
@@ -51,13 +52,13 @@ public final class CommonUtils {
                 headers.put("If-Modified-Since", dateFormat.format(new Date(serverDate)));
             }
 
-            return (Map<String, String>)headers;
+            return headers;
         }
     }
 
     // Log tags are cut to 23 characters before Android O.
     public static String buildLogTag(String tag) {
-        if(Build.VERSION.SDK_INT >= 26) {
+        if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             return "TRuntime." + tag;
         } else {
             String newTag = "TRuntime." + tag;
@@ -75,8 +76,8 @@ public final class CommonUtils {
 
     public static void logDebug(String tag, String message, Object value) {
         String loggerTag = buildLogTag(tag);
-        // 3 is Log.DEBUG. The message is formatted only when that level is enabled.
-        if(Log.isLoggable(loggerTag, 3)) {
+        // The message is formatted only when the DEBUG level is enabled.
+        if(Log.isLoggable(loggerTag, Log.DEBUG)) {
             // The value is wrapped in its own array, so an Object[] argument fills one placeholder
             // instead of being spread.
             String text = String.format(message, new Object[]{value});
@@ -87,7 +88,7 @@ public final class CommonUtils {
 
     public static void logDebugArgs(final String tag, final String message, final Object ... value) {
         final String loggerTag = buildLogTag(tag);
-        if(Log.isLoggable(loggerTag, 3)) {
+        if(Log.isLoggable(loggerTag, Log.DEBUG)) {
             String text = String.format(message, value);
             Log.d(loggerTag, text);
         }
@@ -96,7 +97,7 @@ public final class CommonUtils {
 
     public static void logError(String tag, String message, Throwable err) {
         String loggerTag = buildLogTag(tag);
-        if(Log.isLoggable(loggerTag, 6)) {
+        if(Log.isLoggable(loggerTag, Log.ERROR)) {
             Log.e(loggerTag, message, err);
         }
 
@@ -104,7 +105,7 @@ public final class CommonUtils {
 
     public static void logInfo(String tag, String message, Object value) {
         String loggerTag = buildLogTag(tag);
-        if(Log.isLoggable(loggerTag, 4)) {
+        if(Log.isLoggable(loggerTag, Log.INFO)) {
             String text = String.format(message, new Object[]{value});
             Log.i(loggerTag, text);
         }
@@ -180,22 +181,21 @@ public final class CommonUtils {
                 }
                 i++;
             }
-            String result = builder.toString();
-            return result;
+            return builder.toString();
         } else {
             throw new IllegalArgumentException("Invalid input received");
         }
     }
 
     // Repeats the request while the response points to a redirect, at most maxRedirects times.
-    public static <TInput, TResult, TException extends Throwable> TResult executeWithRedirects(int maxRedirects, TInput input, final e.e.b.a.i.b_2<TInput, TResult, TException> function, final e.e.b.a.j.b0.a<TInput, TResult> retryStrategy) {
+    public static <TInput, TResult, TException extends Throwable> TResult executeWithRedirects(int maxRedirects, TInput input, final Function<TInput, TResult, TException> function, final RetryStrategy<TInput, TResult> retryStrategy) {
         // Below 1, the request runs once and no redirect is followed.
         if(maxRedirects < 1) {
-            return (TResult) function.a(input);
+            return function.apply(input);
         }
-        Object result;
+        TResult result;
         do {
-            result = function.a(input);
+            result = function.apply(input);
             e.e.b.a.i.d_2.a request = (e.e.b.a.i.d_2.a) input;
             e.e.b.a.i.d_2.b_2 response = (e.e.b.a.i.d_2.b_2) result;
             URL redirect = response.b;
@@ -209,7 +209,7 @@ public final class CommonUtils {
             }
         } while (input != null && --maxRedirects >= 1);
 
-        return (TResult) result;
+        return result;
     }
 
     public static int getImageOrientation(List<ImageHeaderParser> parsers, InputStream stream, final ArrayPool byteArrayPool) throws IOException {

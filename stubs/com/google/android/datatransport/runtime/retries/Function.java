@@ -1,8 +1,8 @@
-// Stand-in for the Android data transport's retry Function (internal name b_2): a = apply. The
-// exception type is kept as the caller names it; a declares none, as the caller's retry helper
-// declares none.
-package e.e.b.a.i;
+// Stand-in for the Android data transport's retry Function
+// (com.google.android.datatransport.runtime.retries.Function). The exception type is kept as the
+// caller names it; apply declares none, as the caller's retry helper declares none.
+package com.google.android.datatransport.runtime.retries;
 
-public interface b_2<TInput, TResult, TException extends Throwable> {
-    TResult a(TInput input);
+public interface Function<TInput, TResult, TException extends Throwable> {
+    TResult apply(TInput input);
 }

@@ -1,6 +1,7 @@
-// Stand-in for the Android data transport's RetryStrategy (internal name a): only named as a
-// parameter type by the app's retry helper, which follows redirects itself.
-package e.e.b.a.j.b0;
+// Stand-in for the Android data transport's RetryStrategy
+// (com.google.android.datatransport.runtime.retries.RetryStrategy): only named as a parameter type
+// by the app's retry helper, which follows redirects itself, so its shouldRetry is left out.
+package com.google.android.datatransport.runtime.retries;
 
-public interface a<TInput, TResult> {
+public interface RetryStrategy<TInput, TResult> {
 }
