@@ -16,8 +16,9 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior;
 
 /**
  * Fragment shown as a bottom sheet: show() opens its view in a SheetDialog and dismiss() closes
- * it. Subclasses tune the sheet through G0..R0; the settings are applied in onCreateView, so a
- * subclass that overrides it must call super.
+ * it. Subclasses tune the sheet through the overridable members below (animateCornerRadius to
+ * isSheetCancelableOnTouchOutside); the settings are applied in onCreateView, so a subclass that
+ * overrides it must call super.
  */
 public class SheetHost extends DialogFragment {
     public View sheetTouchOutsideContainer;
@@ -34,21 +35,21 @@ public class SheetHost extends DialogFragment {
         SheetDialog dialog = (SheetDialog) getDialog();
         sheetTouchOutsideContainer = dialog.touchOutside;
         sheetContainer = dialog.sheet;
-        flattenCornersAtFullHeight = G0();
+        flattenCornersAtFullHeight = animateCornerRadius();
 
-        setCancelable(Q0());
-        dialog.setCanceledOnTouchOutside(R0());
-        dialog.getWindow().setDimAmount(K0());
+        setCancelable(isSheetCancelable());
+        dialog.setCanceledOnTouchOutside(isSheetCancelableOnTouchOutside());
+        dialog.getWindow().setDimAmount(getDim());
 
-        sheetContainer.shape.setColor(I0());
-        sheetContainer.setCornerRadius$lib_release(J0());
-        sheetContainer.getLayoutParams().height = L0();
+        sheetContainer.shape.setColor(getBackgroundColor());
+        sheetContainer.setCornerRadius$lib_release(getCornerRadius());
+        sheetContainer.getLayoutParams().height = getExpandedHeight();
 
         BottomSheetBehavior<SheetDialog.SheetContainer> behavior = dialog.behavior;
-        behavior.setPeekHeight(M0());
+        behavior.setPeekHeight(getPeekHeight());
         // A cancelable sheet can be dragged away; the callback then cancels the dialog.
-        behavior.setHideable(Q0());
-        if (P0()) {
+        behavior.setHideable(isSheetCancelable());
+        if (isSheetAlwaysExpanded()) {
             behavior.setSkipCollapsed(true);
             behavior.setState(BottomSheetBehavior.STATE_EXPANDED);
         }
@@ -64,49 +65,50 @@ public class SheetHost extends DialogFragment {
 
     /**
      * The sheet fills the whole window, so nothing behind it shows: the dim behind is set to the
-     * given amount and, when H0 allows, the status bar takes the O0 colour.
+     * given amount and, when animateStatusBar allows, the status bar takes the getStatusBarColor
+     * colour.
      */
     public void applyFullHeight(float dimAmount) {
         Window window = getDialog().getWindow();
         window.setDimAmount(dimAmount);
-        if (H0()) {
+        if (animateStatusBar()) {
             window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
-            window.setStatusBarColor(O0());
+            window.setStatusBarColor(getStatusBarColor());
         }
     }
 
     /**
      * Animate corner radius: the corners go flat once the sheet fills the window.
      */
-    public boolean G0() {
+    public boolean animateCornerRadius() {
         return true;
     }
 
     /**
-     * Animate status bar: the status bar takes O0 once the sheet fills the window.
+     * Animate status bar: the status bar takes getStatusBarColor once the sheet fills the window.
      */
-    public boolean H0() {
+    public boolean animateStatusBar() {
         return true;
     }
 
     /**
      * Background colour of the sheet.
      */
-    public int I0() {
+    public int getBackgroundColor() {
         return Color.WHITE;
     }
 
     /**
      * Corner radius of the sheet's top corners, in pixels.
      */
-    public float J0() {
+    public float getCornerRadius() {
         return 0f;
     }
 
     /**
      * Dim behind the sheet; the theme's dialog dim by default.
      */
-    public float K0() {
+    public float getDim() {
         TypedValue value = new TypedValue();
         requireContext().getTheme().resolveAttribute(android.R.attr.backgroundDimAmount, value, true);
         return value.getFloat();
@@ -115,42 +117,43 @@ public class SheetHost extends DialogFragment {
     /**
      * Height of the expanded sheet, in pixels or a LayoutParams constant.
      */
-    public int L0() {
+    public int getExpandedHeight() {
         return ViewGroup.LayoutParams.MATCH_PARENT;
     }
 
     /**
      * Peek height of the collapsed sheet.
      */
-    public int M0() {
+    public int getPeekHeight() {
         return BottomSheetBehavior.PEEK_HEIGHT_AUTO;
     }
 
     /**
      * Status bar colour while the sheet fills the window.
      */
-    public int O0() {
-        return I0();
+    public int getStatusBarColor() {
+        return getBackgroundColor();
     }
 
     /**
      * Always expanded: the sheet opens expanded and skips the collapsed state.
      */
-    public boolean P0() {
+    public boolean isSheetAlwaysExpanded() {
         return false;
     }
 
     /**
-     * Cancelable by back, by dragging the sheet away and (with R0) by a tap beside it.
+     * Cancelable by back, by dragging the sheet away and (with isSheetCancelableOnTouchOutside) by a
+     * tap beside it.
      */
-    public boolean Q0() {
+    public boolean isSheetCancelable() {
         return true;
     }
 
     /**
      * Cancelable on touch outside the sheet.
      */
-    public boolean R0() {
+    public boolean isSheetCancelableOnTouchOutside() {
         return true;
     }
 }

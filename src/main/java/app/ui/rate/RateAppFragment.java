@@ -22,35 +22,34 @@ public class RateAppFragment extends app.bottomsheet.SheetHost {
     public TextView confirmView;
 
     @Override
-    public boolean G0() {
-        return super.G0();
+    public boolean animateCornerRadius() {
+        return super.animateCornerRadius();
     }
 
     @Override
-    public boolean H0() {
-        return super.H0();
+    public boolean animateStatusBar() {
+        return super.animateStatusBar();
     }
 
     @Override
-    public int I0() {
-        return super.I0();
+    public int getBackgroundColor() {
+        return super.getBackgroundColor();
     }
 
     @Override
-    public float J0() {
+    public float getCornerRadius() {
         // Returns the _16sdp dimension, so the value scales with screen size.
         return getResources().getDimension(R.dimen._16sdp);
     }
 
     @Override
-    public float K0() {
-        return super.K0();
+    public float getDim() {
+        return super.getDim();
     }
 
     @Override
-    public int L0() {
-        // -2 is the value ViewGroup.LayoutParams.WRAP_CONTENT has.
-        return -2;
+    public int getExpandedHeight() {
+        return ViewGroup.LayoutParams.WRAP_CONTENT;
     }
 
     /**
@@ -75,35 +74,35 @@ public class RateAppFragment extends app.bottomsheet.SheetHost {
         ask_me_later.setOnClickListener(new AskLaterClickListener(this));
 
         // The confirm listener reads ratingBar and commentInput, both assigned above.
-        confirmView = (TextView) view.findViewById(R.id.tv_confirm);
+        confirmView = view.findViewById(R.id.tv_confirm);
         confirmView.setOnClickListener(new ConfirmClickListener(this));
 
         return view;
     }
 
     @Override
-    public int M0() {
-        return super.M0();
+    public int getPeekHeight() {
+        return super.getPeekHeight();
     }
 
     @Override
-    public int O0() {
-        return super.O0();
+    public int getStatusBarColor() {
+        return super.getStatusBarColor();
     }
 
     @Override
-    public boolean P0() {
+    public boolean isSheetAlwaysExpanded() {
         return true;
     }
 
     @Override
-    public boolean Q0() {
-        return super.Q0();
+    public boolean isSheetCancelable() {
+        return super.isSheetCancelable();
     }
 
     @Override
-    public boolean R0() {
-        return super.R0();
+    public boolean isSheetCancelableOnTouchOutside() {
+        return super.isSheetCancelableOnTouchOutside();
     }
 
     /**
