@@ -1,5 +1,6 @@
 package app.prefs;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 
 import com.coder.ffmpeg.R;
@@ -19,8 +20,7 @@ public class AppPrefs {
         // The preference file is named after the app_name string resource, so changing that string
         // makes every stored value unreadable.
         String shareName = App.getContext().getString(R.string.app_name);
-        // Mode 0 is MODE_PRIVATE.
-        prefs = App.getContext().getSharedPreferences(shareName, 0);
+        prefs = App.getContext().getSharedPreferences(shareName, Context.MODE_PRIVATE);
         editor = prefs.edit();
     }
 

@@ -86,7 +86,7 @@ public class MediaUtils {
 
             // Any query failure, a null cursor included, ends in a null return; the cursor is
             // closed on every return.
-            try (Cursor cursor = context.getContentResolver().query(uri, projection, selection, selectionArgs, (String) null)) {
+            try (Cursor cursor = context.getContentResolver().query(uri, projection, selection, selectionArgs, null)) {
                 int column_index = cursor.getColumnIndexOrThrow(column);
                 if (cursor.moveToFirst()) {
                     return cursor.getString(column_index);
@@ -123,7 +123,7 @@ public class MediaUtils {
         tempFile = new File(tempFile, fileName);
 
         tempFile.getAbsolutePath();
-        if (Build.VERSION.SDK_INT >= 29) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             String fileAux = file.getAbsolutePath();
             ContentValues values = new ContentValues();
             values.put("_display_name", fileName);
@@ -214,7 +214,7 @@ public class MediaUtils {
             } else {
                 String streamPath = Environment.DIRECTORY_DOWNLOADS;
                 tempFile = new File(Environment.getExternalStoragePublicDirectory(streamPath), "sssTwitter");
-                if (Build.VERSION.SDK_INT >= 29) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                     Context context = App.getContext();
                     tempFile = new File(context.getExternalFilesDir(streamPath), "sssTwitter");
                 }
@@ -266,20 +266,20 @@ public class MediaUtils {
 
         // Both a broadcast and MediaScannerConnection ask the system to index the file.
         Uri videoUri = Uri.fromFile(tempFile);
-        Intent intent = new Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE", videoUri);
+        Intent intent = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, videoUri);
         App.getContext().sendBroadcast(intent);
         videoUri.getPath();
         String scanPath = tempFile.getAbsolutePath();
-        MediaScannerConnection.scanFile(App.getContext(), new String[]{scanPath.toString()}, (String[]) null, new ScanCompletedListener());
+        MediaScannerConnection.scanFile(App.getContext(), new String[]{scanPath}, null, new ScanCompletedListener());
 
         try {
             MediaMetadataRetriever retriever = new MediaMetadataRetriever();
             retriever.setDataSource(App.getContext(), videoUri);
-            // Metadata keys 9, 18 and 19 are duration, width and height; parseLong throws on a
-            // null value, such as for a non-video file, and the catch below skips the insert.
-            long duration = Long.parseLong(retriever.extractMetadata(9));
-            long width = Long.parseLong(retriever.extractMetadata(18));
-            long height = Long.parseLong(retriever.extractMetadata(19));
+            // parseLong throws on a null value, such as for a non-video file, and the catch below
+            // skips the insert.
+            long duration = Long.parseLong(retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION));
+            long width = Long.parseLong(retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH));
+            long height = Long.parseLong(retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT));
             retriever.release();
             ContentValues values_1 = new ContentValues();
             values_1.put("_data", videoUri.getPath());

@@ -21,8 +21,7 @@ public final class ClearLogClickListener implements View.OnClickListener {
             appPrefs.editor.putString("KEY_LOG_ANAL", "").commit();
         }
         AppPrefs.instance.setLogAnalEnabled(isLogAnalEnabled);
-        // The literal 0 is Toast.LENGTH_SHORT.
-        Toast.makeText(context, "Clear All", 0).show();
+        Toast.makeText(context, "Clear All", Toast.LENGTH_SHORT).show();
     }
 
     public ClearLogClickListener(Context context) {

@@ -1,5 +1,6 @@
 package app.ui.listener;
 
+import android.view.View;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
@@ -12,8 +13,7 @@ import com.talnenia.tiktok.video.ui.activities.FaqActivity;
 import common.analytics.Analytics;
 
 /**
- * Toggles one FAQ item. Visibility 8 is View.GONE and 0 is View.VISIBLE, so the answer's
- * visibility alone is the expanded or collapsed state.
+ * Toggles one FAQ item; the answer's visibility alone is the expanded or collapsed state.
  */
 public final class FaqToggleRunnable implements Runnable {
     public final FaqActivity activity;
@@ -35,9 +35,9 @@ public final class FaqToggleRunnable implements Runnable {
         ImageView imageView = this.iconView;
         RelativeLayout relativeLayout = this.itemLayout;
         // Expand the answer when hidden, collapse it otherwise
-        if (textView.getVisibility() == 8) {
+        if (textView.getVisibility() == View.GONE) {
             Analytics.setImage(imageView, R.drawable.ic_green_minus);
-            textView.setVisibility(0);
+            textView.setVisibility(View.VISIBLE);
             // An expanded item gets the white_dark background; collapsing resets it to 0, which is
             // fully transparent.
             relativeLayout.setBackgroundColor(faqActivity.getResources().getColor(R.color.white_dark));
@@ -45,7 +45,7 @@ public final class FaqToggleRunnable implements Runnable {
             return;
         }
         Analytics.setImage(imageView, R.drawable.ic_green_plus);
-        textView.setVisibility(8);
+        textView.setVisibility(View.GONE);
         relativeLayout.setBackgroundColor(0);
     }
 }

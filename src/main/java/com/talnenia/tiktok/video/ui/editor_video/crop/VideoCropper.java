@@ -37,10 +37,10 @@ public class VideoCropper extends FrameLayout {
         this.context = context;
 
         View view = LayoutInflater.from(context).inflate(R.layout.view_cropper, this, true);
-        cropSeekBar = (SeekBar) view.findViewById(R.id.cropSeekbar);
-        handlerSeekBar = (SeekBar) view.findViewById(R.id.handlerTop);
-        cropFrame = (CropImageView) view.findViewById(R.id.cropFrame);
-        timeLine = (TimeLineView) view.findViewById(R.id.timeLineView);
+        cropSeekBar = view.findViewById(R.id.cropSeekbar);
+        handlerSeekBar = view.findViewById(R.id.handlerTop);
+        cropFrame = view.findViewById(R.id.cropFrame);
+        timeLine = view.findViewById(R.id.timeLineView);
 
         cropSeekBar.setOnSeekBarChangeListener(new CropSeekBarListener(this));
         handlerSeekBar.setOnSeekBarChangeListener(new HandlerSeekBarListener(this));
