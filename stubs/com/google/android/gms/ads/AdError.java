@@ -1,5 +1,21 @@
-// Stand-in for the Google Mobile Ads SDK's AdError: only named as a callback parameter type.
+// Stand-in for the Google Mobile Ads SDK's AdError: an error code and its message.
 package com.google.android.gms.ads;
 
 public class AdError {
+
+    private final int code;
+    private final String message;
+
+    public AdError(int code, String message) {
+        this.code = code;
+        this.message = message;
+    }
+
+    public int getCode() {
+        return code;
+    }
+
+    public String getMessage() {
+        return message;
+    }
 }

@@ -1,16 +1,18 @@
-// Stand-in for the Google Mobile Ads SDK's FullScreenContentCallback, under the member names the
-// app overrides: a() dismissed, d() shown, onAdFailedToShowFullScreenContent. No ad is ever
-// shown here, so nothing calls them.
+// Stand-in for the Google Mobile Ads SDK's FullScreenContentCallback. No ad is ever shown here,
+// so nothing calls it.
 package com.google.android.gms.ads;
 
 public abstract class FullScreenContentCallback {
 
-    public void a() {
-    }
-
-    public void d() {
+    public void onAdDismissedFullScreenContent() {
     }
 
     public void onAdFailedToShowFullScreenContent(AdError adError) {
+    }
+
+    public void onAdImpression() {
+    }
+
+    public void onAdShowedFullScreenContent() {
     }
 }

@@ -7,8 +7,6 @@ import android.util.AttributeSet;
 import android.view.View;
 import android.widget.FrameLayout;
 
-import e.e.b.b.a.f0.b_2;
-
 public class NativeAdView extends FrameLayout {
 
     private View headlineView, bodyView, callToActionView, iconView, priceView, starRatingView,
@@ -87,6 +85,6 @@ public class NativeAdView extends FrameLayout {
     }
 
     /** No ad fills here, so there is nothing to show. */
-    public void setNativeAd(b_2 ad) {
+    public void setNativeAd(NativeAd ad) {
     }
 }

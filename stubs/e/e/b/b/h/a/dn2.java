@@ -6,7 +6,8 @@ package e.e.b.b.h.a;
 
 import android.os.RemoteException;
 
-import e.e.b.b.a.o;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.LoadAdError;
 
 public class dn2 {
 
@@ -31,7 +32,7 @@ public class dn2 {
             sl.a.post(new Runnable() {
                 @Override
                 public void run() {
-                    listener.a.t(new o(o.ERROR_CODE_NO_FILL, "No fill."));
+                    listener.a.onAdFailedToLoad(new LoadAdError(AdRequest.ERROR_CODE_NO_FILL, "No fill."));
                 }
             });
         }

@@ -2,13 +2,13 @@
 // AdListener.
 package e.e.b.b.h.a;
 
-import e.e.b.b.a.c_2;
+import com.google.android.gms.ads.AdListener;
 
 public class kl2 {
 
-    public final c_2 a;
+    public final AdListener a;
 
-    public kl2(c_2 listener) {
+    public kl2(AdListener listener) {
         this.a = listener;
     }
 }

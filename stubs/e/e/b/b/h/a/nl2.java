@@ -2,13 +2,13 @@
 // app's callback, which the loader answers.
 package e.e.b.b.h.a;
 
-import e.e.b.b.a.d0.b_2;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 
 public class nl2<AdT> {
 
-    public final b_2 a;
+    public final InterstitialAdLoadCallback a;
 
-    public nl2(b_2 callback, AdT ad) {
+    public nl2(InterstitialAdLoadCallback callback, AdT ad) {
         this.a = callback;
     }
 }

@@ -6,9 +6,9 @@ package e.e.b.b.h.a;
 import android.graphics.drawable.Drawable;
 import android.os.RemoteException;
 
-import e.e.b.b.a.f0.b_2;
+import com.google.android.gms.ads.nativead.NativeAd;
 
-public abstract class se extends b_2 {
+public abstract class se extends NativeAd {
 
     public Assets a;
     public Image c;

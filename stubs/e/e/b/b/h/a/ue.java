@@ -2,13 +2,13 @@
 // a = the app's listener. No native ad ever loads here, so it is never called.
 package e.e.b.b.h.a;
 
-import e.e.b.b.a.f0.b_2;
+import com.google.android.gms.ads.nativead.NativeAd;
 
 public class ue {
 
-    public final b_2.c_2 a;
+    public final NativeAd.OnNativeAdLoadedListener a;
 
-    public ue(b_2.c_2 listener) {
+    public ue(NativeAd.OnNativeAdLoadedListener listener) {
         this.a = listener;
     }
 }

@@ -19,21 +19,23 @@ import android.widget.TextView;
 
 import androidx.annotation.Keep;
 
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdLoader;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 import com.google.android.gms.ads.nativead.MediaView;
+import com.google.android.gms.ads.nativead.NativeAd;
 import com.google.android.gms.ads.nativead.NativeAdView;
+import com.google.android.gms.common.internal.Preconditions;
 import com.talnenia.tiktok.video.R;
 
 import app.prefs.AppPrefs;
 
-import e.e.b.b.a.c_2;
-import e.e.b.b.a.d0.a;
-import e.e.b.b.a.e_2;
-import e.e.b.b.a.f0.b_2;
-import e.e.b.b.a.g_2;
-import e.e.b.b.a.i_2;
-import e.e.b.b.a.m_2;
-import e.e.b.b.a.o;
-import e.e.b.b.a.q;
 import e.e.b.b.e.l_2;
 import e.e.b.b.h.a.bp2;
 import e.e.b.b.h.a.dn2;
@@ -64,11 +66,11 @@ public class Ads {
      * Holds at most one loaded interstitial. It is set back to null as soon as that ad is shown,
      * dismissed or fails, so each loaded ad is used only once.
      */
-    static a mInterstitialAd;
-    private static b_2 nativeAd, nativeAdAudioBanner, nativeAdVideoBanner;
+    static InterstitialAd mInterstitialAd;
+    private static NativeAd nativeAd, nativeAdAudioBanner, nativeAdVideoBanner;
     private static FrameLayout frameLayoutNative, frameLayoutVideoBanner, frameLayoutAudioBanner;
-    private static e_2 adLoader, adLoaderVideoBannerNative, adLoaderAudioBannerNative;
-    private static i_2 banner;
+    private static AdLoader adLoader, adLoaderVideoBannerNative, adLoaderAudioBannerNative;
+    private static AdView banner;
 
     /**
      * Starts loading the next interstitial. On success the ad is stored in mInterstitialAd; on a
@@ -80,27 +82,27 @@ public class Ads {
         requestBuilder.d.add("B3EEABB8EE11C2BE770B684D95219ECB");
         bp2 adRequest = new bp2(requestBuilder);
         String adUnit = activity.getString(R.string.big_banner_id);
-        e.e.b.b.a.d0.b_2 loadCallback = new e.e.b.b.a.d0.b_2() {
+        InterstitialAdLoadCallback loadCallback = new InterstitialAdLoadCallback() {
             @Override
-            public void b(a interstitialAd) {
+            public void onAdLoaded(InterstitialAd interstitialAd) {
                 mInterstitialAd = interstitialAd;
                 // This default callback only clears the field. chowBigBanner installs its own
                 // callback before showing, and that one replaces this one.
-                mInterstitialAd.a(new m_2() {
+                mInterstitialAd.setFullScreenContentCallback(new FullScreenContentCallback() {
                     @Override
-                    public void b(e.e.b.b.a.a adError) {
+                    public void onAdFailedToShowFullScreenContent(AdError adError) {
                         mInterstitialAd = null;
                         Log.d("TAG", "The ad failed to show.");
                     }
 
                     @Override
-                    public void d() {
+                    public void onAdShowedFullScreenContent() {
                         Log.d("TAG", "The ad was shown.");
                         mInterstitialAd = null;
                     }
 
                     @Override
-                    public void a() {
+                    public void onAdDismissedFullScreenContent() {
                         mInterstitialAd = null;
                         Log.d("TAG", "The ad was dismissed.");
                     }
@@ -108,13 +110,13 @@ public class Ads {
             }
 
             @Override
-            public void a(o loadAdError) {
+            public void onAdFailedToLoad(LoadAdError loadAdError) {
                 mInterstitialAd=null;
             }
         };
-        q.i(activity, "Context cannot be null.");
-        q.i(adUnit, "AdUnitId cannot be null.");
-        q.i(loadCallback, "LoadCallback cannot be null.");
+        Preconditions.checkNotNull(activity, "Context cannot be null.");
+        Preconditions.checkNotNull(adUnit, "AdUnitId cannot be null.");
+        Preconditions.checkNotNull(loadCallback, "LoadCallback cannot be null.");
         p8 interstitialLoader = new p8(activity, adUnit);
         try {
             // A remote failure here leaves the field null, the same state as a load error.
@@ -129,7 +131,7 @@ public class Ads {
      * Builds an adaptive banner size from the screen width in dp, with the height capped by the
      * screen height. Example: 1080 px at density 3.0 gives a width of 360 dp.
      */
-    private static g_2 getAdSize(Activity activity) {
+    private static AdSize getAdSize(Activity activity) {
         Display display = activity.getWindowManager().getDefaultDisplay();
         DisplayMetrics outMetrics = new DisplayMetrics();
         display.getMetrics(outMetrics);
@@ -142,7 +144,7 @@ public class Ads {
 
         int width = adWidth;
 
-        g_2 presetSize = g_2.a_4;
+        AdSize presetSize = AdSize.BANNER;
         Handler mainHandler = sl.a;
         Resources resources = (activity.getApplicationContext() != null ? activity.getApplicationContext() : activity)
                 .getResources();
@@ -161,9 +163,9 @@ public class Ads {
             screenHeight = -1;
         }
 
-        g_2 adSize;
+        AdSize adSize;
         if (screenHeight == -1) {
-            adSize = g_2.i;
+            adSize = AdSize.INVALID;
         } else {
             // The height may be at most 15% of the screen height and never more than 90 dp. For a
             // 640 dp screen, 0.15 × 640 = 96, so the limit is 90.
@@ -186,7 +188,7 @@ public class Ads {
             // The height is clamped to the range from 50 dp up to maxHeight. If maxHeight is below
             // 50, the result is still 50.
             int adHeight = Math.max(Math.min(height, maxHeight), 50);
-            adSize = new g_2(width, adHeight);
+            adSize = new AdSize(width, adHeight);
         }
         adSize.n = true;
         return adSize;
@@ -197,7 +199,7 @@ public class Ads {
      * whose asset is null is hidden with GONE instead of being left empty. The layout must contain
      * all of the ids used here, and the casts assume the widget types shown.
      */
-    private static void populateNativeAdView(b_2 nativeAd, NativeAdView adView) {
+    private static void populateNativeAdView(NativeAd nativeAd, NativeAdView adView) {
         adView.setMediaView((MediaView) adView.findViewById(R.id.ad_media));
         // Set other ad assets.
         adView.setHeadlineView(adView.findViewById(R.id.ad_headline));
@@ -221,15 +223,15 @@ public class Ads {
         }
         headlineView.setText(headline);
 
-        if (nativeAd.c() == null) {
+        if (nativeAd.getBody() == null) {
             adView.getBodyView().setVisibility(View.GONE);
         } else {
-            ((TextView) adView.getBodyView()).setText(nativeAd.c());
+            ((TextView) adView.getBodyView()).setText(nativeAd.getBody());
         }
-        if (nativeAd.d() == null) {
+        if (nativeAd.getCallToAction() == null) {
             adView.getCallToActionView().setVisibility(View.GONE);
         } else {
-            ((Button) adView.getCallToActionView()).setText(nativeAd.d());
+            ((Button) adView.getCallToActionView()).setText(nativeAd.getCallToAction());
         }
         if (nativeAdImpl.c == null) {
             adView.getIconView().setVisibility(View.GONE);
@@ -259,11 +261,11 @@ public class Ads {
             }
             priceView.setText(priceText);
         }
-        if (nativeAd.e() == null) {
+        if (nativeAd.getStarRating() == null) {
             adView.getStarRatingView().setVisibility(View.GONE);
         } else {
             ((RatingBar) adView.getStarRatingView())
-                    .setRating(nativeAd.e().floatValue());
+                    .setRating(nativeAd.getStarRating().floatValue());
         }
         String store;
         try {
@@ -284,10 +286,10 @@ public class Ads {
             }
             storeView.setText(storeText);
         }
-        if (nativeAd.b() == null) {
+        if (nativeAd.getAdvertiser() == null) {
             adView.getAdvertiserView().setVisibility(View.GONE);
         } else {
-            ((TextView) adView.getAdvertiserView()).setText(nativeAd.b());
+            ((TextView) adView.getAdvertiserView()).setText(nativeAd.getAdvertiser());
         }
         // setNativeAd is called last, after all asset views have been registered and filled.
         adView.setNativeAd(nativeAd);
@@ -297,7 +299,7 @@ public class Ads {
      * Reduced binding for the banner layout. It uses only the icon, body, headline, call-to-action
      * and advertiser assets, so that layout needs no price, rating or store views.
      */
-    private static void populateNativeAdViewBanner(b_2 nativeAd, NativeAdView adView) {
+    private static void populateNativeAdViewBanner(NativeAd nativeAd, NativeAdView adView) {
         adView.setMediaView((MediaView) adView.findViewById(R.id.ad_media));
         // Set other ad assets.
         adView.setIconView(adView.findViewById(R.id.ad_icon));
@@ -317,15 +319,15 @@ public class Ads {
         }
         headlineView.setText(headline);
 
-        if (nativeAd.c() == null) {
+        if (nativeAd.getBody() == null) {
             adView.getBodyView().setVisibility(View.GONE);
         } else {
-            ((TextView) adView.getBodyView()).setText(nativeAd.c());
+            ((TextView) adView.getBodyView()).setText(nativeAd.getBody());
         }
-        if (nativeAd.d() == null) {
+        if (nativeAd.getCallToAction() == null) {
             adView.getCallToActionView().setVisibility(View.GONE);
         } else {
-            ((Button) adView.getCallToActionView()).setText(nativeAd.d());
+            ((Button) adView.getCallToActionView()).setText(nativeAd.getCallToAction());
         }
         if (nativeAdImpl.c == null) {
             adView.getIconView().setVisibility(View.GONE);
@@ -334,10 +336,10 @@ public class Ads {
                     nativeAdImpl.c.b);
         }
 
-        if (nativeAd.b() == null) {
+        if (nativeAd.getAdvertiser() == null) {
             adView.getAdvertiserView().setVisibility(View.GONE);
         } else {
-            ((TextView) adView.getAdvertiserView()).setText(nativeAd.b());
+            ((TextView) adView.getAdvertiserView()).setText(nativeAd.getAdvertiser());
         }
         adView.setNativeAd(nativeAd);
     }
@@ -357,14 +359,14 @@ public class Ads {
         String adUnit = context.getString(R.string.native_id);
 
         // Build the native ad loader for this ad unit
-        q.i(context, "context cannot be null");
+        Preconditions.checkNotNull(context, "context cannot be null");
         em2 remoteClient = qm2.a.c;
         hb adapterFactory = new hb();
         dn2 builder = (dn2) new mm2(remoteClient, context, adUnit, adapterFactory).b(context, false);
 
-        b_2.c_2 loadedListener = new b_2.c_2() {
+        NativeAd.OnNativeAdLoadedListener loadedListener = new NativeAd.OnNativeAdLoadedListener() {
             @Override
-            public void a(b_2 unifiedNativeAd) {
+            public void onNativeAdLoaded(NativeAd unifiedNativeAd) {
                 Log.d("withAdListener", "onAdLoaded onNativeAdLoaded");
                 nativeAdAudioBanner = unifiedNativeAd;
                 NativeAdView adView;
@@ -394,35 +396,35 @@ public class Ads {
             l_2.L2("Failed to add google native ad listener", e);
         }
 
-        c_2 adListener = new c_2() {
+        AdListener adListener = new AdListener() {
             @Override
-            public void t(o adError) {
-                Log.d("withAdListener", "onAdFailedToLoad " + adError.b);
+            public void onAdFailedToLoad(LoadAdError adError) {
+                Log.d("withAdListener", "onAdFailedToLoad " + adError.getMessage());
             }
 
             @Override
-            public void A() {
+            public void onAdOpened() {
                 Log.d("withAdListener", "onAdOpened");
             }
 
             @Override
-            public void i() {
+            public void onAdClosed() {
                 Log.d("withAdListener", "onAdClosed");
             }
 
             @Override
-            public void n() {
+            public void onAdClicked() {
                 Log.d("withAdListener", "onAdClicked");
             }
 
             @Override
-            public void v() {
+            public void onAdImpression() {
                 Log.d("withAdListener", "onAdImpression");
 
             }
 
             @Override
-            public void z() {
+            public void onAdLoaded() {
                 Log.d("withAdListener", "onAdLoaded");
             }
 
@@ -434,9 +436,9 @@ public class Ads {
             l_2.L2("Failed to set AdListener.", e);
         }
 
-        e_2 loader;
+        AdLoader loader;
         try {
-            loader = new e_2(context, builder.P1());
+            loader = new AdLoader(context, builder.P1());
         } catch (RemoteException e) {
             l_2.D2("Failed to build AdLoader.", e);
             loader = null;
@@ -467,14 +469,14 @@ public class Ads {
         String adUnit = activity.getString(R.string.native_id);
 
         // Build the native ad loader for this ad unit
-        q.i(activity, "context cannot be null");
+        Preconditions.checkNotNull(activity, "context cannot be null");
         em2 remoteClient = qm2.a.c;
         hb adapterFactory = new hb();
         dn2 builder = (dn2) new mm2(remoteClient, activity, adUnit, adapterFactory).b(activity, false);
 
-        b_2.c_2 loadedListener = new b_2.c_2() {
+        NativeAd.OnNativeAdLoadedListener loadedListener = new NativeAd.OnNativeAdLoadedListener() {
             @Override
-            public void a(b_2 unifiedNativeAd) {
+            public void onNativeAdLoaded(NativeAd unifiedNativeAd) {
                 nativeAd = unifiedNativeAd;
                 NativeAdView adView;
                 try {
@@ -496,9 +498,9 @@ public class Ads {
             l_2.L2("Failed to add google native ad listener", e);
         }
 
-        e_2 loader;
+        AdLoader loader;
         try {
-            loader = new e_2(activity, builder.P1());
+            loader = new AdLoader(activity, builder.P1());
         } catch (RemoteException e) {
             l_2.D2("Failed to build AdLoader.", e);
             loader = null;
@@ -533,14 +535,14 @@ public class Ads {
         String adUnit = context.getString(R.string.native_id);
 
         // Build the native ad loader for this ad unit
-        q.i(context, "context cannot be null");
+        Preconditions.checkNotNull(context, "context cannot be null");
         em2 remoteClient = qm2.a.c;
         hb adapterFactory = new hb();
         dn2 builder = (dn2) new mm2(remoteClient, context, adUnit, adapterFactory).b(context, false);
 
-        b_2.c_2 loadedListener = new b_2.c_2() {
+        NativeAd.OnNativeAdLoadedListener loadedListener = new NativeAd.OnNativeAdLoadedListener() {
             @Override
-            public void a(b_2 unifiedNativeAd) {
+            public void onNativeAdLoaded(NativeAd unifiedNativeAd) {
                 Log.d("withAdListener", "onAdLoaded onNativeAdLoaded");
                 nativeAdVideoBanner = unifiedNativeAd;
                 NativeAdView adView;
@@ -564,35 +566,35 @@ public class Ads {
             l_2.L2("Failed to add google native ad listener", e);
         }
 
-        c_2 adListener = new c_2() {
+        AdListener adListener = new AdListener() {
             @Override
-            public void t(o adError) {
-                Log.d("withAdListener", "onAdFailedToLoad " + adError.b);
+            public void onAdFailedToLoad(LoadAdError adError) {
+                Log.d("withAdListener", "onAdFailedToLoad " + adError.getMessage());
             }
 
             @Override
-            public void A() {
+            public void onAdOpened() {
                 Log.d("withAdListener", "onAdOpened");
             }
 
             @Override
-            public void i() {
+            public void onAdClosed() {
                 Log.d("withAdListener", "onAdClosed");
             }
 
             @Override
-            public void n() {
+            public void onAdClicked() {
                 Log.d("withAdListener", "onAdClicked");
             }
 
             @Override
-            public void v() {
+            public void onAdImpression() {
                 Log.d("withAdListener", "onAdImpression");
 
             }
 
             @Override
-            public void z() {
+            public void onAdLoaded() {
                 Log.d("withAdListener", "onAdLoaded");
             }
 
@@ -604,9 +606,9 @@ public class Ads {
             l_2.L2("Failed to set AdListener.", e);
         }
 
-        e_2 loader;
+        AdLoader loader;
         try {
-            loader = new e_2(context, builder.P1());
+            loader = new AdLoader(context, builder.P1());
         } catch (RemoteException e) {
             l_2.D2("Failed to build AdLoader.", e);
             loader = null;
@@ -639,27 +641,27 @@ public class Ads {
         if (mInterstitialAd != null) {
             // This callback replaces the one set in initBigBanner, so the null-clearing now
             // happens in makeCallBack.
-            mInterstitialAd.a(new m_2() {
+            mInterstitialAd.setFullScreenContentCallback(new FullScreenContentCallback() {
                 @Override
-                public void b(e.e.b.b.a.a adError) {
+                public void onAdFailedToShowFullScreenContent(AdError adError) {
                     makeCallBack(bigBannerListener, activity);
                 }
 
                 @Override
-                public void d() {
+                public void onAdShowedFullScreenContent() {
                 }
 
                 @Override
-                public void c() {
+                public void onAdImpression() {
 
                 }
 
                 @Override
-                public void a() {
+                public void onAdDismissedFullScreenContent() {
                     makeCallBack(bigBannerListener, activity);
                 }
             });
-            mInterstitialAd.b(activity);
+            mInterstitialAd.show(activity);
         } else {
             makeCallBack(bigBannerListener, activity);
         }
@@ -711,7 +713,7 @@ public class Ads {
      */
     public static void removeAllAds() {
         if (nativeAd != null) {
-            nativeAd.a();
+            nativeAd.destroy();
         }
         if (frameLayoutNative != null) {
             frameLayoutNative.removeAllViews();
@@ -720,7 +722,7 @@ public class Ads {
             adLoader = null;
         }
         if (nativeAdVideoBanner != null) {
-            nativeAdVideoBanner.a();
+            nativeAdVideoBanner.destroy();
         }
         if (adLoaderVideoBannerNative != null) {
             adLoaderVideoBannerNative = null;
@@ -737,7 +739,7 @@ public class Ads {
         }
 
         if (nativeAdAudioBanner != null) {
-            nativeAdAudioBanner.a();
+            nativeAdAudioBanner.destroy();
         }
         if (adLoaderAudioBannerNative != null) {
             adLoaderAudioBannerNative = null;

@@ -11,7 +11,7 @@ import com.google.android.gms.ads.FullScreenContentCallback;
 public class AppOpenAdManager$3 extends FullScreenContentCallback {
 
     @Override
-    public void a() {
+    public void onAdDismissedFullScreenContent() {
         // Reads the subscription preference before returning from the callback.
         AppPrefs.instance.shouldShowAdsNotSubscribe();
     }
@@ -23,6 +23,6 @@ public class AppOpenAdManager$3 extends FullScreenContentCallback {
     }
 
     @Override
-    public void d() {
+    public void onAdShowedFullScreenContent() {
     }
 }
