@@ -3,5 +3,5 @@ package com.talnenia.tiktok.video.ads;
 /**
  * Declares no members of its own, so it adds nothing beyond the listener type.
  */
-public class AppOpenAdManager$2 implements OnShowAdCompleteListener {
+public class AppOpenAdShowCompleteListener implements OnShowAdCompleteListener {
 }

@@ -8,7 +8,7 @@ import java.util.Date;
 /**
  * The load callback writes its results directly into the manager's public fields.
  */
-public class AppOpenAdManager$1 extends AppOpenAd.AppOpenAdLoadCallback {
+public class AppOpenAdManagerLoadCallback extends AppOpenAd.AppOpenAdLoadCallback {
     public AppOpenAdManager manager;
 
     @Override

@@ -8,7 +8,7 @@ import com.google.android.gms.ads.FullScreenContentCallback;
 /**
  * Callback for the ad's full-screen lifecycle.
  */
-public class AppOpenAdManager$3 extends FullScreenContentCallback {
+public class AppOpenAdFullScreenContentCallback extends FullScreenContentCallback {
 
     @Override
     public void onAdDismissedFullScreenContent() {
