@@ -28,7 +28,6 @@ import com.google.android.gms.ads.FullScreenContentCallback;
 import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
-import com.google.android.gms.ads.nativead.MediaView;
 import com.google.android.gms.ads.nativead.NativeAd;
 import com.google.android.gms.ads.nativead.NativeAdView;
 import com.google.android.gms.common.internal.Preconditions;
@@ -200,7 +199,7 @@ public class Ads {
      * all of the ids used here, and the casts assume the widget types shown.
      */
     private static void populateNativeAdView(NativeAd nativeAd, NativeAdView adView) {
-        adView.setMediaView((MediaView) adView.findViewById(R.id.ad_media));
+        adView.setMediaView(adView.findViewById(R.id.ad_media));
         // Set other ad assets.
         adView.setHeadlineView(adView.findViewById(R.id.ad_headline));
         adView.setBodyView(adView.findViewById(R.id.ad_body));
@@ -300,7 +299,7 @@ public class Ads {
      * and advertiser assets, so that layout needs no price, rating or store views.
      */
     private static void populateNativeAdViewBanner(NativeAd nativeAd, NativeAdView adView) {
-        adView.setMediaView((MediaView) adView.findViewById(R.id.ad_media));
+        adView.setMediaView(adView.findViewById(R.id.ad_media));
         // Set other ad assets.
         adView.setIconView(adView.findViewById(R.id.ad_icon));
         adView.setBodyView(adView.findViewById(R.id.ad_body));
@@ -480,7 +479,7 @@ public class Ads {
                 nativeAd = unifiedNativeAd;
                 NativeAdView adView;
                 try {
-                    frameLayoutNative = (FrameLayout) activity.findViewById(R.id.id_native_ad);
+                    frameLayoutNative = activity.findViewById(R.id.id_native_ad);
                     adView = (NativeAdView) activity.getLayoutInflater().inflate(R.layout.native_ad_layout, null);
                     populateNativeAdView(nativeAd, adView);
                     frameLayoutNative.removeAllViews();
