@@ -2,8 +2,8 @@
 // store: the records of the open file in memory, keyed by their primary key url_video, written as
 // JSON (Gson) to the configured file in the app's files dir at each commit and read back when the
 // configuration is set, so they survive a restart. Queries run over the records by field name.
-// Every instance works on the one open file; app.video.model.realm.a0 is this class under its
-// other name. No proxies are made: queries hand out the stored objects themselves.
+// Every instance works on the one open file. No proxies are made: queries hand out the stored
+// objects themselves.
 package io.realm;
 
 import android.content.Context;
@@ -17,9 +17,8 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
-import app.video.model.realm.d0;
-
 import io.realm.exceptions.RealmException;
+import io.realm.internal.OsSharedRealm;
 
 import java.io.File;
 import java.io.FileInputStream;
@@ -47,18 +46,22 @@ public class Realm {
 
     static Context applicationContext;
     /** The configuration of the open file. */
-    protected static RealmConfiguration configuration;
+    private static RealmConfiguration defaultConfiguration;
     /** The records of the open file: class name -> primary key -> record, in insertion order. */
     private static final Map<String, LinkedHashMap<Object, RealmObject>> records = new HashMap<>();
     /** Each class's records as JSON when the write transaction began; null outside one. */
     private static JsonObject before;
     private static final List<Registration> registrations = new ArrayList<>();
 
+    /** The configuration of the open file when this instance was opened; read by DeleteClickListener. */
+    public final RealmConfiguration configuration = defaultConfiguration;
+    /** Begins and commits this instance's write transactions; DeleteClickListener drives it. */
+    public final OsSharedRealm sharedRealm = new OsSharedRealm(this);
     /** The thread that opened this instance; it is used only there. */
     private final Thread thread = Thread.currentThread();
     private boolean closed;
 
-    protected Realm() {
+    private Realm() {
     }
 
     public static void init(Context context) {
@@ -67,7 +70,7 @@ public class Realm {
 
     /** Opens the configured file: its records replace those in memory. */
     public static void setDefaultConfiguration(RealmConfiguration config) {
-        configuration = config;
+        defaultConfiguration = config;
         before = null;
         registrations.clear();
         JsonObject state = new JsonObject();
@@ -106,10 +109,10 @@ public class Realm {
     /** Writes the file, then calls the listeners of the results whose class the transaction changed. */
     public void commitTransaction() {
         JsonObject after = state();
-        try (Writer writer = new OutputStreamWriter(new FileOutputStream(configuration.path), StandardCharsets.UTF_8)) {
+        try (Writer writer = new OutputStreamWriter(new FileOutputStream(defaultConfiguration.path), StandardCharsets.UTF_8)) {
             GSON.toJson(after, writer);
         } catch (IOException e) {
-            throw new RealmException("Could not write " + configuration.path, e);
+            throw new RealmException("Could not write " + defaultConfiguration.path, e);
         }
         Set<String> changed = new HashSet<>(after.keySet());
         changed.addAll(before.keySet());
@@ -125,7 +128,7 @@ public class Realm {
                     @SuppressWarnings("unchecked")
                     @Override
                     public void run() {
-                        registration.listener.a(registration.results);
+                        registration.listener.onChange(registration.results);
                     }
                 });
             }
@@ -165,11 +168,11 @@ public class Realm {
     }
 
     /**
-     * copyToRealmOrUpdate: stores a copy of an unmanaged object, or a stored object itself, in
-     * place of the record with the same primary key; the stored record is returned.
+     * Stores a copy of an unmanaged object, or a stored object itself, in place of the record
+     * with the same primary key; the stored record is returned.
      */
     @SuppressWarnings("unchecked")
-    public <E extends RealmObject> E q0(E object) {
+    public <E extends RealmObject> E copyToRealmOrUpdate(E object) {
         LinkedHashMap<Object, RealmObject> table = records.get(object.getClass().getName());
         E record = object;
         if (table == null || !table.containsValue(object)) {
@@ -180,7 +183,7 @@ public class Realm {
     }
 
     /** The stored records of the query's class that meet all its conditions, in stored order. */
-    public <E> List<E> find(RealmQuery<E> query) {
+    <E> List<E> find(RealmQuery<E> query) {
         List<E> found = new ArrayList<>();
         LinkedHashMap<Object, RealmObject> table = records.get(query.clazz.getName());
         if (table == null) {
@@ -195,12 +198,12 @@ public class Realm {
     }
 
     /** Calls the listener with results, on this thread's looper, after each commit that changes the query's class. */
-    public <T> void addChangeListener(RealmQuery<?> query, T results, d0<T> listener) {
+    void addChangeListener(RealmQuery<?> query, Object results, RealmChangeListener<?> listener) {
         registrations.add(new Registration(this, query.clazz.getName(), results, listener, new Handler(Looper.myLooper())));
     }
 
     /** Removes the listeners of results. */
-    public void removeChangeListeners(Object results) {
+    void removeChangeListeners(Object results) {
         registrations.removeIf(registration -> registration.results == results);
     }
 
@@ -279,7 +282,7 @@ public class Realm {
             try {
                 clazz = Class.forName(table.getKey());
             } catch (ClassNotFoundException e) {
-                throw new RealmException("Unknown class in " + configuration.path + ": " + table.getKey(), e);
+                throw new RealmException("Unknown class in " + defaultConfiguration.path + ": " + table.getKey(), e);
             }
             records.put(table.getKey(), new LinkedHashMap<Object, RealmObject>());
             for (JsonElement record : table.getValue().getAsJsonArray()) {
@@ -293,10 +296,10 @@ public class Realm {
         final String className;
         final Object results;
         @SuppressWarnings("rawtypes")
-        final d0 listener;
+        final RealmChangeListener listener;
         final Handler handler;
 
-        Registration(Realm realm, String className, Object results, d0<?> listener, Handler handler) {
+        Registration(Realm realm, String className, Object results, RealmChangeListener<?> listener, Handler handler) {
             this.realm = realm;
             this.className = className;
             this.results = results;

@@ -8,14 +8,14 @@ import java.io.File;
 
 public class RealmConfiguration {
     public final String path;
-    /** allowWritesOnUiThread, under the name DeleteClickListener reads. */
-    public final boolean r;
+    /** Read by DeleteClickListener. */
+    public final boolean allowWritesOnUiThread;
     /** Realm's generated proxy mediator, read only by VideoModelRealmProxy; the stand-in makes no proxies, so none is set. */
     public RealmProxyMediator schemaMediator;
 
     RealmConfiguration(String path, boolean allowWritesOnUiThread) {
         this.path = path;
-        this.r = allowWritesOnUiThread;
+        this.allowWritesOnUiThread = allowWritesOnUiThread;
     }
 
     public static class Builder {

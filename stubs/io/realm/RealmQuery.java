@@ -1,8 +1,6 @@
-// Stand-in for Realm's RealmQuery, under the short member names the callers use. It collects
-// conditions on the model's fields by name; io.realm.Realm runs them over the stored records.
+// Stand-in for Realm's RealmQuery. It collects conditions on the model's fields by name;
+// io.realm.Realm runs them over the stored records.
 package io.realm;
-
-import app.video.model.realm.m0;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -22,37 +20,34 @@ public class RealmQuery<E> {
         this.clazz = clazz;
     }
 
-    /** equalTo */
-    public RealmQuery<E> c(String fieldName, String value) {
+    public RealmQuery<E> equalTo(String fieldName, String value) {
         conditions.add(new String[]{fieldName, EQUAL_TO, value});
         return this;
     }
 
-    /** notEqualTo: a null field is not equal to any string. */
-    public RealmQuery<E> f(String fieldName, String value) {
+    /** A null field is not equal to any string. */
+    public RealmQuery<E> notEqualTo(String fieldName, String value) {
         conditions.add(new String[]{fieldName, NOT_EQUAL_TO, value});
         return this;
     }
 
-    /** isNotNull */
-    public RealmQuery<E> g(String fieldName) {
+    public RealmQuery<E> isNotNull(String fieldName) {
         conditions.add(new String[]{fieldName, IS_NOT_NULL, null});
         return this;
     }
 
-    /** count */
-    public long a() {
+    public long count() {
         return realm.find(this).size();
     }
 
-    /** findFirst: the first match, or null. */
-    public E e() {
+    /** The first match, or null. */
+    public E findFirst() {
         List<E> found = realm.find(this);
         return found.isEmpty() ? null : found.get(0);
     }
 
-    /** findAll: live results that run this query again whenever they are read. */
-    public m0<E> d() {
-        return new m0<>(realm, this);
+    /** Live results that run this query again whenever they are read. */
+    public RealmResults<E> findAll() {
+        return new RealmResults<>(realm, this);
     }
 }

@@ -1,12 +1,13 @@
-// Stand-in for Realm's OsSharedRealm, the field `t` of a Realm that DeleteClickListener drives: it
-// begins and commits the write transactions of its Realm and carries the opening thread's
-// capabilities.
+// Stand-in for Realm's OsSharedRealm, the field sharedRealm of a Realm that DeleteClickListener
+// drives: it begins and commits the write transactions of its Realm and carries the opening
+// thread's capabilities.
 package io.realm.internal;
 
 import io.realm.Realm;
+import io.realm.internal.android.AndroidCapabilities;
 
 public final class OsSharedRealm {
-    public final f.d.y0.r.a capabilities = new f.d.y0.r.a();
+    public final Capabilities capabilities = new AndroidCapabilities();
     private final Realm realm;
 
     public OsSharedRealm(Realm realm) {

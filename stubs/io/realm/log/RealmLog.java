@@ -3,13 +3,14 @@ package io.realm.log;
 
 import android.util.Log;
 
+import java.util.Locale;
+
 public final class RealmLog {
 
     private RealmLog() {
     }
 
-    /** warn */
-    public static void b(String message) {
-        Log.w("REALM_JAVA", message);
+    public static void warn(String message, Object... args) {
+        Log.w("REALM_JAVA", args.length == 0 ? message : String.format(Locale.US, message, args));
     }
 }

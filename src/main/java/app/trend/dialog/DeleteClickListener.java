@@ -5,9 +5,10 @@ import android.view.View;
 
 import com.talnenia.tiktok.video.models.TT_VideoModel;
 
-import app.video.model.realm.a0;
+import io.realm.Realm;
 
 import io.realm.exceptions.RealmException;
+import io.realm.internal.android.AndroidCapabilities;
 import io.realm.log.RealmLog;
 
 /**
@@ -28,28 +29,28 @@ public final class DeleteClickListener implements View.OnClickListener {
         boolean isVideo = this.isVideo;
         String audioLink = this.audioLink;
         String filePath = this.filePath;
-        a0 instance = a0.E0();
+        Realm instance = Realm.getDefaultInstance();
         // The argument order swaps the two paths; see DeleteVideoTransaction.
         DeleteVideoTransaction transaction = new DeleteVideoTransaction(dialog, instance, model, isVideo, audioLink, filePath);
         // Runs the transaction; writes on the UI thread are refused unless the configuration allows them
-        Looper looper = ((f.d.y0.r.a) instance.t.capabilities).a_4;
+        Looper looper = ((AndroidCapabilities) instance.sharedRealm.capabilities).looper;
         // A write on the main looper is refused unless the configuration allows writes on the UI
         // thread.
-        if (looper != null && looper == Looper.getMainLooper() && !instance.r.r) {
+        if (looper != null && looper == Looper.getMainLooper() && !instance.configuration.allowWritesOnUiThread) {
             throw new RealmException("Running transactions on the UI thread has been disabled. It can be enabled by setting 'RealmConfiguration.Builder.allowWritesOnUiThread(true)'.");
         }
-        instance.k();
-        instance.t.beginTransaction();
+        instance.checkIfValid();
+        instance.sharedRealm.beginTransaction();
         try {
-            transaction.a(instance);
-            instance.k();
-            instance.t.commitTransaction();
+            transaction.execute(instance);
+            instance.checkIfValid();
+            instance.sharedRealm.commitTransaction();
             return;
         } catch (Throwable e) {
-            if (instance.Y()) {
-                instance.a();
+            if (instance.isInTransaction()) {
+                instance.cancelTransaction();
             } else {
-                RealmLog.b("Could not cancel transaction, not currently in a transaction.");
+                RealmLog.warn("Could not cancel transaction, not currently in a transaction.");
             }
             throw e;
         }

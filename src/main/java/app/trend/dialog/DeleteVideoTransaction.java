@@ -4,7 +4,7 @@ import android.util.Log;
 
 import com.talnenia.tiktok.video.models.TT_VideoModel;
 
-import app.video.model.realm.a0;
+import io.realm.Realm;
 
 import io.realm.RealmQuery;
 
@@ -13,34 +13,34 @@ import java.io.File;
 /**
  * Write-transaction body for deleting either the video or the audio half of a saved record.
  */
-public final class DeleteVideoTransaction implements a0.b_2 {
+public final class DeleteVideoTransaction implements Realm.Transaction {
 
     public final VideoSettingsDialog dialog;
-    public final a0 realm;
+    public final Realm realm;
     public final TT_VideoModel model;
     public final boolean isVideo;
     public final String filePath;
     public final String localPath;
 
     @Override
-    public final void a(a0 realm1) {
+    public final void execute(Realm realm1) {
         VideoSettingsDialog dialog = this.dialog;
-        a0 realm = this.realm;
+        Realm realm = this.realm;
         TT_VideoModel model = this.model;
         boolean isVideo = this.isVideo;
         String filePath = this.filePath;
         String localPath = this.localPath;
-        // Assumed to be Realm's thread check, which runs before each query.
-        realm.k();
+        // Realm's validity and thread check, which where() runs before each query.
+        realm.checkIfValid();
         RealmQuery<TT_VideoModel> query = new RealmQuery<>(realm, TT_VideoModel.class);
-        query.c("url_video", model.realmGet$url_video());
+        query.equalTo("url_video", model.realmGet$url_video());
         // Counts first, so an unmatched url ends the transaction with nothing changed and the
         // dialog still open.
-        if (query.a() > 0L) {
-            realm.k();
+        if (query.count() > 0L) {
+            realm.checkIfValid();
             RealmQuery<TT_VideoModel> query2 = new RealmQuery<>(realm, TT_VideoModel.class);
-            query2.c("url_video", model.realmGet$url_video());
-            TT_VideoModel results = (TT_VideoModel) query2.e();
+            query2.equalTo("url_video", model.realmGet$url_video());
+            TT_VideoModel results = query2.findFirst();
             if (results != null) {
                 Log.d("VIDEO_MODEL_UELS", "Video  music_link_local " + results.realmGet$music_link_local());
                 Log.d("VIDEO_MODEL_UELS", "Video  local_url_video " + results.realmGet$local_url_video());
@@ -50,13 +50,13 @@ public final class DeleteVideoTransaction implements a0.b_2 {
                     // Throws NullPointerException if the other path is null rather than empty.
                     if (!results.realmGet$music_link_local().isEmpty()) {
                         results.realmSet$local_url_video("");
-                        realm.q0(results);
+                        realm.copyToRealmOrUpdate(results);
                     } else {
                         results.deleteFromRealm();
                     }
                 } else if (!results.realmGet$local_url_video().isEmpty()) {
                     results.realmSet$music_link_local("");
-                    realm.q0(results);
+                    realm.copyToRealmOrUpdate(results);
                 } else {
                     results.deleteFromRealm();
                 }
@@ -78,7 +78,7 @@ public final class DeleteVideoTransaction implements a0.b_2 {
         }
     }
 
-    public DeleteVideoTransaction(VideoSettingsDialog dialog, a0 realm, TT_VideoModel model, boolean isVideo, String filePath, String localPath) {
+    public DeleteVideoTransaction(VideoSettingsDialog dialog, Realm realm, TT_VideoModel model, boolean isVideo, String filePath, String localPath) {
         this.dialog = dialog;
         this.realm = realm;
         this.model = model;

@@ -65,7 +65,7 @@ public class DownloadTest {
     }
 
     private static List<TT_VideoModel> records() {
-        return new RealmQuery<>(Realm.getDefaultInstance(), TT_VideoModel.class).d();
+        return new RealmQuery<>(Realm.getDefaultInstance(), TT_VideoModel.class).findAll();
     }
 
     private static byte[] served(String name) throws Exception {

@@ -68,7 +68,7 @@ public class DownloadedFilesTest {
         return file;
     }
 
-    /** Saves a record the way the app does after a download: keyed by url_video, q0 in a transaction. */
+    /** Saves a record the way the app does after a download: keyed by url_video, copyToRealmOrUpdate in a transaction. */
     private static void save(String id, File video, File sound) {
         TT_VideoModel model = new TT_VideoModel();
         model.realmSet$url_video(AppHost.link(id));
@@ -79,7 +79,7 @@ public class DownloadedFilesTest {
         model.realmSet$music_link_local(sound == null ? "" : sound.getPath());
         Realm realm = Realm.getDefaultInstance();
         realm.beginTransaction();
-        realm.q0(model);
+        realm.copyToRealmOrUpdate(model);
         realm.commitTransaction();
     }
 
@@ -245,7 +245,7 @@ public class DownloadedFilesTest {
         AppHost.idle();
 
         delete(activity, videos.recycler_video);
-        TT_VideoModel kept = Realm.getDefaultInstance().where(TT_VideoModel.class).c("url_video", AppHost.link("4")).e();
+        TT_VideoModel kept = Realm.getDefaultInstance().where(TT_VideoModel.class).equalTo("url_video", AppHost.link("4")).findFirst();
         assertEquals("", kept.realmGet$local_url_video());
         assertEquals(sound.getPath(), kept.realmGet$music_link_local());
         assertFalse(video.exists());
@@ -254,7 +254,7 @@ public class DownloadedFilesTest {
         assertEquals("[Clip 4]", titles(sounds.recycler_video).toString());
 
         delete(activity, sounds.recycler_video);
-        assertEquals(0, Realm.getDefaultInstance().where(TT_VideoModel.class).a());
+        assertEquals(0, Realm.getDefaultInstance().where(TT_VideoModel.class).count());
         assertFalse(sound.exists());
         assertEquals(View.VISIBLE, sounds.tv_this_folder_is_empty.getVisibility());
         assertEquals(activity.getString(R.string.download_your_audio), sounds.tv_this_folder_is_empty.getText().toString());

@@ -11,8 +11,6 @@ import com.talnenia.tiktok.video.ui.activities.MainActivity;
 import com.talnenia.tiktok.video.ui.fragments.AudioFileListFragment;
 import com.talnenia.tiktok.video.ui.fragments.VideoFileListFragment;
 
-import app.video.model.realm.a0;
-
 import host.AppHost;
 
 import io.realm.Realm;
@@ -46,12 +44,12 @@ public class RealmRulesTest {
     private static void save(TT_VideoModel model) {
         Realm realm = Realm.getDefaultInstance();
         realm.beginTransaction();
-        realm.q0(model);
+        realm.copyToRealmOrUpdate(model);
         realm.commitTransaction();
     }
 
     private static TT_VideoModel find(String id) {
-        return Realm.getDefaultInstance().where(TT_VideoModel.class).c("url_video", AppHost.link(id)).e();
+        return Realm.getDefaultInstance().where(TT_VideoModel.class).equalTo("url_video", AppHost.link(id)).findFirst();
     }
 
     private static File file(String name) throws Exception {
@@ -68,7 +66,7 @@ public class RealmRulesTest {
         // The restart: App sets the default configuration again from the same file.
         RuntimeEnvironment.getApplication().onCreate();
 
-        assertEquals(1, Realm.getDefaultInstance().where(TT_VideoModel.class).a());
+        assertEquals(1, Realm.getDefaultInstance().where(TT_VideoModel.class).count());
         assertEquals("", find("1").realmGet$local_url_video());
         assertEquals("/a/1.mp3", find("1").realmGet$music_link_local());
     }
@@ -98,20 +96,20 @@ public class RealmRulesTest {
     @Test
     public void aFailedAsyncTransactionReachesItsErrorCallbackAndChangesNothing() {
         final List<Throwable> errors = new ArrayList<>();
-        a0.E0().y0(new a0.b_2() {
+        Realm.getDefaultInstance().executeTransactionAsync(new Realm.Transaction() {
             @Override
-            public void a(a0 realm) {
-                realm.q0(model("1", "/v/1.mp4", ""));
+            public void execute(Realm realm) {
+                realm.copyToRealmOrUpdate(model("1", "/v/1.mp4", ""));
                 throw new IllegalStateException("disk full");
             }
-        }, new a0.b_2.b_3() {
+        }, new Realm.Transaction.OnSuccess() {
             @Override
-            public void a() {
+            public void onSuccess() {
                 errors.add(null);
             }
-        }, new a0.b_2.a() {
+        }, new Realm.Transaction.OnError() {
             @Override
-            public void b(Throwable error) {
+            public void onError(Throwable error) {
                 errors.add(error);
             }
         });
@@ -119,6 +117,6 @@ public class RealmRulesTest {
 
         assertEquals("disk full", errors.get(0).getMessage());
         assertEquals(1, errors.size());
-        assertEquals(0, Realm.getDefaultInstance().where(TT_VideoModel.class).a());
+        assertEquals(0, Realm.getDefaultInstance().where(TT_VideoModel.class).count());
     }
 }

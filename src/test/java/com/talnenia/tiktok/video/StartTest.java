@@ -47,7 +47,7 @@ public class StartTest {
         realm.beginTransaction();
         TT_VideoModel model = new TT_VideoModel();
         model.url_video = link;
-        realm.q0(model);
+        realm.copyToRealmOrUpdate(model);
         realm.commitTransaction();
         assertTrue(new File(activity.getFilesDir(), "tiktok_app.realm").exists());
         RecyclerView apps = activity.findViewById(R.id.rv_list_apps);

@@ -128,7 +128,7 @@ public class TrendingTest {
         TT_VideoModel earlier = new TT_VideoModel();
         earlier.url_video = video.info.share_url;
         earlier.local_url_video = "/earlier/video.mp4";
-        realm.q0(earlier);
+        realm.copyToRealmOrUpdate(earlier);
         realm.commitTransaction();
 
         View card = trending.recycler_video_trending.findViewHolderForAdapterPosition(1).itemView;
@@ -182,7 +182,7 @@ public class TrendingTest {
     }
 
     private static TT_VideoModel record(String url) {
-        return Realm.getDefaultInstance().where(TT_VideoModel.class).c("url_video", url).e();
+        return Realm.getDefaultInstance().where(TT_VideoModel.class).equalTo("url_video", url).findFirst();
     }
 
     @Test

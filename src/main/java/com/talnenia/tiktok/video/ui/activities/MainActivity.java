@@ -78,7 +78,7 @@ import retrofit2.Call;
 import e.e.b.d.a.h.r;
 import e.e.e.a0.k_2;
 
-import app.video.model.realm.a0;
+import io.realm.Realm;
 
 import io.realm.RealmQuery;
 
@@ -828,7 +828,7 @@ public class MainActivity extends AppCompatActivity {
                 // Reads the stored copy with the same url_video before writing. The path that was
                 // not just downloaded is carried over, so saving audio keeps the earlier video
                 // path and the reverse.
-                a0 db = a0.E0();
+                Realm db = Realm.getDefaultInstance();
 
                 // A null path is stored as an empty string.
                 if (path == null) {
@@ -837,20 +837,20 @@ public class MainActivity extends AppCompatActivity {
 
 
                 TT_VideoModel oldBody = null;
-                db.k();
+                db.checkIfValid();
 
                 RealmQuery<TT_VideoModel> query = new RealmQuery<>(db, TT_VideoModel.class);
                 // Add query conditions:
-                query.c("url_video", body.realmGet$url_video());
+                query.equalTo("url_video", body.realmGet$url_video());
 
-                long count = query.a();
+                long count = query.count();
                 if (count > 0) {
-                    db.k();
+                    db.checkIfValid();
                     query = new RealmQuery<>(db, TT_VideoModel.class);
                     // Add query conditions:
-                    query.c("url_video", body.realmGet$url_video());
+                    query.equalTo("url_video", body.realmGet$url_video());
 
-                    oldBody = query.e();
+                    oldBody = query.findFirst();
                 }
 
                 if (audio) {
@@ -868,23 +868,23 @@ public class MainActivity extends AppCompatActivity {
                 // Records without a url_video are not saved, because that field is the lookup key
                 // for merging paths.
                 if (body.realmGet$url_video() != null && !body.realmGet$url_video().isEmpty()) {
-                    db.y0(
-                            new a0.b_2() {
+                    db.executeTransactionAsync(
+                            new Realm.Transaction() {
                                 @Override
-                                public void a(final a0 bgRealm) {
-                                    bgRealm.q0(body);
+                                public void execute(final Realm bgRealm) {
+                                    bgRealm.copyToRealmOrUpdate(body);
                                 }
                             },
-                            new a0.b_2.b_3() {
+                            new Realm.Transaction.OnSuccess() {
                                 @Override
-                                public void a() {
+                                public void onSuccess() {
                                     Log.d("SAVE_SOUND", "onSuccess");
                                     db.close();
                                 }
                             },
-                            new a0.b_2.a() {
+                            new Realm.Transaction.OnError() {
                                 @Override
-                                public void b(final Throwable error) {
+                                public void onError(final Throwable error) {
                                     Log.d("SAVE_SOUND", "onError " + error.getMessage());
                                     db.close();
                                 }

@@ -349,13 +349,13 @@ public class TrendingActivity extends AppCompatActivity {
                 Log.d("SAVE_SOUND_realm", "local_url_video " + local_url_sound);
                 TT_VideoModel tt_videoModel = null;
                 RealmQuery<TT_VideoModel> realmQuery_tt_videoModel = realm.where(TT_VideoModel.class);
-                realmQuery_tt_videoModel.c("url_video", ttVideoModel.realmGet$url_video());
+                realmQuery_tt_videoModel.equalTo("url_video", ttVideoModel.realmGet$url_video());
                 // A record with the same share URL already exists. Its local path for the other
                 // media kind is copied, so the save does not lose it.
-                if (realmQuery_tt_videoModel.a() > 0) {
+                if (realmQuery_tt_videoModel.count() > 0) {
                     RealmQuery<TT_VideoModel> realmQuery_tt_videoModel_ = realm.where(TT_VideoModel.class);
-                    realmQuery_tt_videoModel_.c("url_video", ttVideoModel.realmGet$url_video());
-                    tt_videoModel = realmQuery_tt_videoModel_.e();
+                    realmQuery_tt_videoModel_.equalTo("url_video", ttVideoModel.realmGet$url_video());
+                    tt_videoModel = realmQuery_tt_videoModel_.findFirst();
                 }
                 Log.d("SAVE_SOUND_realm", "tt_videoModel == null " + (tt_videoModel == null));
                 if (isMusic) {
@@ -383,7 +383,7 @@ public class TrendingActivity extends AppCompatActivity {
                         @Override
                         public void execute(Realm realm) {
                             // Runs on Realm's background thread and writes the unmanaged record.
-                            realm.q0(record);
+                            realm.copyToRealmOrUpdate(record);
                             Log.d("SAVE_SOUND_realm", "realm execute");
                         }
                     }, new Realm.Transaction.OnSuccess() {

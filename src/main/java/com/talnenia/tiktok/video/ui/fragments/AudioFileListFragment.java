@@ -29,9 +29,9 @@ import app.ui.adapter.AudioListAdapter;
 import app.trend.adapter.ClickListener;
 import app.trend.dialog.PlayerDialog;
 
-import app.video.model.realm.a0;
-import app.video.model.realm.d0;
-import app.video.model.realm.m0;
+import io.realm.Realm;
+import io.realm.RealmChangeListener;
+import io.realm.RealmResults;
 
 import io.realm.RealmQuery;
 
@@ -49,10 +49,10 @@ public class AudioFileListFragment extends Fragment {
     public ImageView iv_empty_list;
     @BindView(R.id.tv_this_folder_is_empty)
     public TextView tv_this_folder_is_empty;
-    public a0 realm;
+    public Realm realm;
     public AudioListAdapter adapter;
     public DownloadedFilesActivity.FilesCallback listener;
-    public m0<TT_VideoModel> results;
+    public RealmResults<TT_VideoModel> results;
 
     public AudioFileListFragment() {
     }
@@ -85,7 +85,7 @@ public class AudioFileListFragment extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_downloaded, container, false);
         ButterKnife.bind(this, view);
-        realm = a0.E0();
+        realm = Realm.getDefaultInstance();
 
         tv_this_folder_is_empty.setText(R.string.download_your_audio);
         iv_empty_list.setImageResource(R.drawable.ic_empty_audio);
@@ -94,13 +94,13 @@ public class AudioFileListFragment extends Fragment {
 
         // The query is built after this call on the same realm instance that results stays bound
         // to.
-        realm.k();
+        realm.checkIfValid();
         RealmQuery query = new RealmQuery<>(realm, TT_VideoModel.class);
         // The two conditions keep only entries with a non-empty music_link_local; an empty path
         // can never pass the on-disk check.
-        query.f("music_link_local", "");
-        query.g("music_link_local");
-        results = query.d();
+        query.notEqualTo("music_link_local", "");
+        query.isNotNull("music_link_local");
+        results = query.findAll();
 
         Log.d("REALM_APP", "onCreateView  all " + AudioFileListFragment.this.getClass().getName() + "  " + results.size());
 
@@ -142,10 +142,9 @@ public class AudioFileListFragment extends Fragment {
 
         // Each change replaces results with the delivered collection before refreshing, so the
         // filter and the count in onResume use the newest data.
-        results.d(new d0() {
+        results.addChangeListener(new RealmChangeListener<RealmResults<TT_VideoModel>>() {
             @Override
-            public void a(Object object) {
-                m0<TT_VideoModel> listSnapshot = (m0<TT_VideoModel>) object;
+            public void onChange(RealmResults<TT_VideoModel> listSnapshot) {
 
                 results = listSnapshot;
                 refreshList();

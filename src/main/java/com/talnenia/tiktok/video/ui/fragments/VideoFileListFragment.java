@@ -23,9 +23,9 @@ import com.talnenia.tiktok.video.ui.activities.DownloadedFilesActivity;
 import app.ui.adapter.VideoListAdapter;
 import app.trend.adapter.ClickListener;
 
-import app.video.model.realm.a0;
-import app.video.model.realm.d0;
-import app.video.model.realm.m0;
+import io.realm.Realm;
+import io.realm.RealmChangeListener;
+import io.realm.RealmResults;
 
 import io.realm.RealmQuery;
 
@@ -44,10 +44,10 @@ public class VideoFileListFragment extends Fragment {
     @BindView(R.id.tv_this_folder_is_empty)
     public TextView tv_this_folder_is_empty;
 
-    public a0 realm;
+    public Realm realm;
     public VideoListAdapter adapter;
     public DownloadedFilesActivity.FilesCallback listener;
-    public m0<TT_VideoModel> results;
+    public RealmResults<TT_VideoModel> results;
 
     public final void refreshList() {
         ArrayList<TT_VideoModel> actual = new ArrayList<>();
@@ -74,17 +74,17 @@ public class VideoFileListFragment extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_downloaded, container, false);
         ButterKnife.bind(this, view);
-        realm = a0.E0();
+        realm = Realm.getDefaultInstance();
 
 
         tv_this_folder_is_empty.setText(R.string.download_your_video);
         iv_empty_list.setImageResource(R.drawable.ic_empty_video__1_);
-        realm.k();
+        realm.checkIfValid();
         RealmQuery query = new RealmQuery<>(realm, TT_VideoModel.class);
         // Keeps only entries with a non-empty local_url_video.
-        query.f("local_url_video", "");
-        query.g("local_url_video");
-        results = query.d();
+        query.notEqualTo("local_url_video", "");
+        query.isNotNull("local_url_video");
+        results = query.findAll();
 
         Log.d("REALM_APP", "onCreateView  all " + VideoFileListFragment.this.getClass().getName() + "  " + results.size());
 
@@ -107,10 +107,9 @@ public class VideoFileListFragment extends Fragment {
         recycler_video.setAdapter(adapter);
 
         // Swapping results before refreshing keeps refreshList and onResume on the latest collection.
-        results.d(new d0() {
+        results.addChangeListener(new RealmChangeListener<RealmResults<TT_VideoModel>>() {
             @Override
-            public void a(Object object) {
-                m0<TT_VideoModel> listSnapshot = (m0<TT_VideoModel>) object;
+            public void onChange(RealmResults<TT_VideoModel> listSnapshot) {
                 results = listSnapshot;
                 refreshList();
 

@@ -1,18 +1,15 @@
-// Stand-in for Realm's RealmResults under its other name m0: live results, which run their query
-// again over the stored records each time they are read.
-package app.video.model.realm;
-
-import io.realm.Realm;
-import io.realm.RealmQuery;
+// Stand-in for Realm's RealmResults: live results, which run their query again over the stored
+// records each time they are read.
+package io.realm;
 
 import java.util.AbstractList;
 import java.util.Iterator;
 
-public class m0<E> extends AbstractList<E> {
+public class RealmResults<E> extends AbstractList<E> {
     private final Realm realm;
     private final RealmQuery<E> query;
 
-    public m0(Realm realm, RealmQuery<E> query) {
+    RealmResults(Realm realm, RealmQuery<E> query) {
         this.realm = realm;
         this.query = query;
     }
@@ -32,8 +29,7 @@ public class m0<E> extends AbstractList<E> {
         return realm.find(query).iterator();
     }
 
-    /** addChangeListener */
-    public void d(d0<m0<E>> listener) {
+    public void addChangeListener(RealmChangeListener<RealmResults<E>> listener) {
         realm.addChangeListener(query, this, listener);
     }
 
