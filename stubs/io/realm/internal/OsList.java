@@ -4,11 +4,10 @@
 package io.realm.internal;
 
 public abstract class OsList {
-    /** The native pointer. */
+    /** The native pointer (Realm's private nativePtr), read by VideoModelRealmProxy in place of getNativePtr(). */
     public long n;
 
-    /** size */
-    public abstract long b();
+    public abstract long size();
 
     public static native void nativeRemoveAll(long nativePtr);
 

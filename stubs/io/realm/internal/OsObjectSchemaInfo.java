@@ -8,19 +8,17 @@ import io.realm.RealmFieldType;
 public class OsObjectSchemaInfo {
 
     public static final class Builder {
-        /** The native pointers of the persisted properties. */
+        /** The native pointers of the persisted properties (Realm's private persistedPropertyPtrArray). */
         public long[] a;
-        /** The next free slot in a. */
+        /** The next free slot in a (Realm's private persistedPropertyPtrCurPos). */
         public int b;
 
         public Builder(String className, boolean isEmbedded, int persistedPropertyCapacity, int computedPropertyCapacity) {
         }
 
-        /** addPersistedLinkProperty */
-        public native Builder a(String name, RealmFieldType type, String linkedClassName);
+        public native Builder addPersistedLinkProperty(String name, RealmFieldType type, String linkedClassName);
 
-        /** addPersistedProperty */
-        public native Builder b(String name, RealmFieldType type, boolean isPrimaryKey, boolean isIndexed, boolean isRequired);
+        public native Builder addPersistedProperty(String name, RealmFieldType type, boolean isPrimaryKey, boolean isIndexed, boolean isRequired);
 
         public native OsObjectSchemaInfo build();
     }

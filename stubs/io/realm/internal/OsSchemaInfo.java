@@ -4,6 +4,5 @@ package io.realm.internal;
 
 public abstract class OsSchemaInfo {
 
-    /** getObjectSchemaInfo */
-    public abstract OsObjectSchemaInfo a(String className);
+    public abstract OsObjectSchemaInfo getObjectSchemaInfo(String className);
 }

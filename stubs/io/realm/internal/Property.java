@@ -9,8 +9,8 @@ public final class Property {
     private Property() {
     }
 
-    /** convertFromRealmFieldType: the native type code of a field type. */
-    public static native int a(RealmFieldType type, boolean isRequired);
+    /** The native type code of a field type. */
+    public static native int convertFromRealmFieldType(RealmFieldType type, boolean isRequired);
 
     public static native long nativeCreatePersistedProperty(String name, int type, boolean isPrimary, boolean isIndexed);
 

@@ -3,23 +3,18 @@
 package io.realm.internal;
 
 public abstract class Table {
-    /** The native pointer. */
+    /** The native pointer (Realm's private nativeTableRefPtr), read by VideoModelRealmProxy in place of getNativePtr(). */
     public long o;
 
-    /** checkImmutable */
-    public abstract void a();
+    public abstract void checkImmutable();
 
-    /** The class name of the table. */
-    public abstract String h();
+    public abstract String getClassName();
 
-    /** getUncheckedRow */
-    public abstract UncheckedRow j(long index);
+    public abstract UncheckedRow getUncheckedRow(long rowIndex);
 
-    /** setNull */
-    public abstract void l(long columnIndex, long rowIndex, boolean isDefault);
+    public abstract void setNull(long columnIndex, long rowIndex, boolean isDefault);
 
-    /** setString */
-    public abstract void m(long columnIndex, long rowIndex, String value, boolean isDefault);
+    public abstract void setString(long columnIndex, long rowIndex, String value, boolean isDefault);
 
     public static native void nativeSetBoolean(long nativeTablePtr, long columnIndex, long rowIndex, boolean value, boolean isDefault);
 

@@ -33,10 +33,10 @@ public class VideoModelRealmProxy extends TT_VideoModel implements RealmObjectPr
         // The count of 29 must equal the number of properties added below and the 29 passed to
         // VideoModelColumnInfo; changing one without the others breaks the schema check.
         OsObjectSchemaInfo.Builder builder = new OsObjectSchemaInfo.Builder("TT_VideoModel", false, 29, 0);
-        builder.a("music", RealmFieldType.LIST, "MusicModel");
+        builder.addPersistedLinkProperty("music", RealmFieldType.LIST, "MusicModel");
         // The string list property is created natively and stored directly in the builder's property array
         long thumbnailsProperty = Property.nativeCreatePersistedProperty("thumbnails",
-                Property.a(RealmFieldType.STRING_LIST, false), false, false);
+                Property.convertFromRealmFieldType(RealmFieldType.STRING_LIST, false), false, false);
         // The string list property is created outside the builder's usual helpers, so it is
         // written straight into the builder's array. The slot index and the counter must advance
         // together, or the next property overwrites this one.
@@ -46,38 +46,38 @@ public class VideoModelRealmProxy extends TT_VideoModel implements RealmObjectPr
         // Without this increment the "author" property added next would land in the same slot and
         // "thumbnails" would be lost.
         builder.b = position + 1;
-        builder.a("author", RealmFieldType.OBJECT, "AuthorModel");
+        builder.addPersistedLinkProperty("author", RealmFieldType.OBJECT, "AuthorModel");
         RealmFieldType type = RealmFieldType.STRING;
-        builder.b("local_url_video", type, false, false, false);
-        builder.b("title", type, false, false, false);
-        builder.b("size", type, false, false, false);
-        builder.b("time", type, false, false, false);
+        builder.addPersistedProperty("local_url_video", type, false, false, false);
+        builder.addPersistedProperty("title", type, false, false, false);
+        builder.addPersistedProperty("size", type, false, false, false);
+        builder.addPersistedProperty("time", type, false, false, false);
         // url_video is the only property declared with this flag set, and it is the primary key:
         // realmSet$url_video refuses changes once the object exists.
-        builder.b("url_video", type, true, false, false);
-        builder.b("itemId", type, false, false, false);
-        builder.b("aweme_link", type, false, false, false);
-        builder.b("music_link", type, false, false, false);
-        builder.b("video_without_watermark_url", type, false, false, false);
-        builder.b("no_watermark_link_hd", type, false, false, false);
-        builder.b("cover_link_origin", type, false, false, false);
-        builder.b("cover_link", type, false, false, false);
-        builder.b("description", type, false, false, false);
-        builder.b("create_time", type, false, false, false);
-        builder.b("duration", type, false, false, false);
-        builder.b("author_unique_id", type, false, false, false);
-        builder.b("author_nickname", type, false, false, false);
-        builder.b("author_id", type, false, false, false);
-        builder.b("comment_count", type, false, false, false);
-        builder.b("play_count", type, false, false, false);
-        builder.b("share_count", type, false, false, false);
-        builder.b("like_count", type, false, false, false);
-        builder.b("origin_cover", type, false, false, false);
-        builder.b("signed", type, false, false, false);
-        builder.b("music_link_local", type, false, false, false);
+        builder.addPersistedProperty("url_video", type, true, false, false);
+        builder.addPersistedProperty("itemId", type, false, false, false);
+        builder.addPersistedProperty("aweme_link", type, false, false, false);
+        builder.addPersistedProperty("music_link", type, false, false, false);
+        builder.addPersistedProperty("video_without_watermark_url", type, false, false, false);
+        builder.addPersistedProperty("no_watermark_link_hd", type, false, false, false);
+        builder.addPersistedProperty("cover_link_origin", type, false, false, false);
+        builder.addPersistedProperty("cover_link", type, false, false, false);
+        builder.addPersistedProperty("description", type, false, false, false);
+        builder.addPersistedProperty("create_time", type, false, false, false);
+        builder.addPersistedProperty("duration", type, false, false, false);
+        builder.addPersistedProperty("author_unique_id", type, false, false, false);
+        builder.addPersistedProperty("author_nickname", type, false, false, false);
+        builder.addPersistedProperty("author_id", type, false, false, false);
+        builder.addPersistedProperty("comment_count", type, false, false, false);
+        builder.addPersistedProperty("play_count", type, false, false, false);
+        builder.addPersistedProperty("share_count", type, false, false, false);
+        builder.addPersistedProperty("like_count", type, false, false, false);
+        builder.addPersistedProperty("origin_cover", type, false, false, false);
+        builder.addPersistedProperty("signed", type, false, false, false);
+        builder.addPersistedProperty("music_link_local", type, false, false, false);
         // isMP3 is the only boolean column and the only one with the last flag set; every other
         // column is a string, list or link.
-        builder.b("isMP3", RealmFieldType.BOOLEAN, false, false, true);
+        builder.addPersistedProperty("isMP3", RealmFieldType.BOOLEAN, false, false, true);
         expectedObjectSchemaInfo = builder.build();
     }
 
@@ -137,10 +137,10 @@ public class VideoModelRealmProxy extends TT_VideoModel implements RealmObjectPr
             // Nullable column: null is written as an explicit null, not passed to the string
             // setter.
             if (value == null) {
-                row.getTable().l(columnInfo.local_url_videoIndex, row.getIndex(), true);
+                row.getTable().setNull(columnInfo.local_url_videoIndex, row.getIndex(), true);
                 return;
             }
-            row.getTable().m(columnInfo.local_url_videoIndex, row.getIndex(), value, true);
+            row.getTable().setString(columnInfo.local_url_videoIndex, row.getIndex(), value, true);
             return;
         }
         proxyState.realm.checkIfValid();
@@ -169,7 +169,7 @@ public class VideoModelRealmProxy extends TT_VideoModel implements RealmObjectPr
                 return;
             }
             RealmObjectRow row = proxyState.row;
-            row.getTable().m(columnInfo.titleIndex, row.getIndex(), value, true);
+            row.getTable().setString(columnInfo.titleIndex, row.getIndex(), value, true);
             return;
         }
         proxyState.realm.checkIfValid();
@@ -189,7 +189,7 @@ public class VideoModelRealmProxy extends TT_VideoModel implements RealmObjectPr
                 return;
             }
             RealmObjectRow row = proxyState.row;
-            row.getTable().m(columnInfo.sizeIndex, row.getIndex(), value, true);
+            row.getTable().setString(columnInfo.sizeIndex, row.getIndex(), value, true);
             return;
         }
         proxyState.realm.checkIfValid();
@@ -209,7 +209,7 @@ public class VideoModelRealmProxy extends TT_VideoModel implements RealmObjectPr
                 return;
             }
             RealmObjectRow row = proxyState.row;
-            row.getTable().m(columnInfo.timeIndex, row.getIndex(), value, true);
+            row.getTable().setString(columnInfo.timeIndex, row.getIndex(), value, true);
             return;
         }
         proxyState.realm.checkIfValid();
@@ -249,7 +249,7 @@ public class VideoModelRealmProxy extends TT_VideoModel implements RealmObjectPr
                 return;
             }
             RealmObjectRow row = proxyState.row;
-            row.getTable().m(columnInfo.itemIdIndex, row.getIndex(), value, true);
+            row.getTable().setString(columnInfo.itemIdIndex, row.getIndex(), value, true);
             return;
         }
         proxyState.realm.checkIfValid();
@@ -269,7 +269,7 @@ public class VideoModelRealmProxy extends TT_VideoModel implements RealmObjectPr
                 return;
             }
             RealmObjectRow row = proxyState.row;
-            row.getTable().m(columnInfo.aweme_linkIndex, row.getIndex(), value, true);
+            row.getTable().setString(columnInfo.aweme_linkIndex, row.getIndex(), value, true);
             return;
         }
         proxyState.realm.checkIfValid();
@@ -290,10 +290,10 @@ public class VideoModelRealmProxy extends TT_VideoModel implements RealmObjectPr
             }
             RealmObjectRow row = proxyState.row;
             if (value == null) {
-                row.getTable().l(columnInfo.music_linkIndex, row.getIndex(), true);
+                row.getTable().setNull(columnInfo.music_linkIndex, row.getIndex(), true);
                 return;
             }
-            row.getTable().m(columnInfo.music_linkIndex, row.getIndex(), value, true);
+            row.getTable().setString(columnInfo.music_linkIndex, row.getIndex(), value, true);
             return;
         }
         proxyState.realm.checkIfValid();
@@ -318,10 +318,10 @@ public class VideoModelRealmProxy extends TT_VideoModel implements RealmObjectPr
             }
             RealmObjectRow row = proxyState.row;
             if (value == null) {
-                row.getTable().l(columnInfo.video_without_watermark_urlIndex, row.getIndex(), true);
+                row.getTable().setNull(columnInfo.video_without_watermark_urlIndex, row.getIndex(), true);
                 return;
             }
-            row.getTable().m(columnInfo.video_without_watermark_urlIndex, row.getIndex(), value, true);
+            row.getTable().setString(columnInfo.video_without_watermark_urlIndex, row.getIndex(), value, true);
             return;
         }
         proxyState.realm.checkIfValid();
@@ -345,7 +345,7 @@ public class VideoModelRealmProxy extends TT_VideoModel implements RealmObjectPr
                 return;
             }
             RealmObjectRow row = proxyState.row;
-            row.getTable().m(columnInfo.no_watermark_link_hdIndex, row.getIndex(), value, true);
+            row.getTable().setString(columnInfo.no_watermark_link_hdIndex, row.getIndex(), value, true);
             return;
         }
         proxyState.realm.checkIfValid();
@@ -365,7 +365,7 @@ public class VideoModelRealmProxy extends TT_VideoModel implements RealmObjectPr
                 return;
             }
             RealmObjectRow row = proxyState.row;
-            row.getTable().m(columnInfo.cover_link_originIndex, row.getIndex(), value, true);
+            row.getTable().setString(columnInfo.cover_link_originIndex, row.getIndex(), value, true);
             return;
         }
         proxyState.realm.checkIfValid();
@@ -386,10 +386,10 @@ public class VideoModelRealmProxy extends TT_VideoModel implements RealmObjectPr
             }
             RealmObjectRow row = proxyState.row;
             if (value == null) {
-                row.getTable().l(columnInfo.cover_linkIndex, row.getIndex(), true);
+                row.getTable().setNull(columnInfo.cover_linkIndex, row.getIndex(), true);
                 return;
             }
-            row.getTable().m(columnInfo.cover_linkIndex, row.getIndex(), value, true);
+            row.getTable().setString(columnInfo.cover_linkIndex, row.getIndex(), value, true);
             return;
         }
         proxyState.realm.checkIfValid();
@@ -414,10 +414,10 @@ public class VideoModelRealmProxy extends TT_VideoModel implements RealmObjectPr
             }
             RealmObjectRow row = proxyState.row;
             if (value == null) {
-                row.getTable().l(columnInfo.descriptionIndex, row.getIndex(), true);
+                row.getTable().setNull(columnInfo.descriptionIndex, row.getIndex(), true);
                 return;
             }
-            row.getTable().m(columnInfo.descriptionIndex, row.getIndex(), value, true);
+            row.getTable().setString(columnInfo.descriptionIndex, row.getIndex(), value, true);
             return;
         }
         proxyState.realm.checkIfValid();
@@ -441,7 +441,7 @@ public class VideoModelRealmProxy extends TT_VideoModel implements RealmObjectPr
                 return;
             }
             RealmObjectRow row = proxyState.row;
-            row.getTable().m(columnInfo.create_timeIndex, row.getIndex(), value, true);
+            row.getTable().setString(columnInfo.create_timeIndex, row.getIndex(), value, true);
             return;
         }
         proxyState.realm.checkIfValid();
@@ -462,10 +462,10 @@ public class VideoModelRealmProxy extends TT_VideoModel implements RealmObjectPr
             }
             RealmObjectRow row = proxyState.row;
             if (value == null) {
-                row.getTable().l(columnInfo.durationIndex, row.getIndex(), true);
+                row.getTable().setNull(columnInfo.durationIndex, row.getIndex(), true);
                 return;
             }
-            row.getTable().m(columnInfo.durationIndex, row.getIndex(), value, true);
+            row.getTable().setString(columnInfo.durationIndex, row.getIndex(), value, true);
             return;
         }
         proxyState.realm.checkIfValid();
@@ -490,10 +490,10 @@ public class VideoModelRealmProxy extends TT_VideoModel implements RealmObjectPr
             }
             RealmObjectRow row = proxyState.row;
             if (value == null) {
-                row.getTable().l(columnInfo.author_nicknameIndex, row.getIndex(), true);
+                row.getTable().setNull(columnInfo.author_nicknameIndex, row.getIndex(), true);
                 return;
             }
-            row.getTable().m(columnInfo.author_nicknameIndex, row.getIndex(), value, true);
+            row.getTable().setString(columnInfo.author_nicknameIndex, row.getIndex(), value, true);
             return;
         }
         proxyState.realm.checkIfValid();
@@ -518,10 +518,10 @@ public class VideoModelRealmProxy extends TT_VideoModel implements RealmObjectPr
             }
             RealmObjectRow row = proxyState.row;
             if (value == null) {
-                row.getTable().l(columnInfo.authorIdIndex, row.getIndex(), true);
+                row.getTable().setNull(columnInfo.authorIdIndex, row.getIndex(), true);
                 return;
             }
-            row.getTable().m(columnInfo.authorIdIndex, row.getIndex(), value, true);
+            row.getTable().setString(columnInfo.authorIdIndex, row.getIndex(), value, true);
             return;
         }
         proxyState.realm.checkIfValid();
@@ -545,7 +545,7 @@ public class VideoModelRealmProxy extends TT_VideoModel implements RealmObjectPr
                 return;
             }
             RealmObjectRow row = proxyState.row;
-            row.getTable().m(columnInfo.author_unique_idIndex, row.getIndex(), value, true);
+            row.getTable().setString(columnInfo.author_unique_idIndex, row.getIndex(), value, true);
             return;
         }
         proxyState.realm.checkIfValid();
@@ -566,10 +566,10 @@ public class VideoModelRealmProxy extends TT_VideoModel implements RealmObjectPr
             }
             RealmObjectRow row = proxyState.row;
             if (value == null) {
-                row.getTable().l(columnInfo.comment_countIndex, row.getIndex(), true);
+                row.getTable().setNull(columnInfo.comment_countIndex, row.getIndex(), true);
                 return;
             }
-            row.getTable().m(columnInfo.comment_countIndex, row.getIndex(), value, true);
+            row.getTable().setString(columnInfo.comment_countIndex, row.getIndex(), value, true);
             return;
         }
         proxyState.realm.checkIfValid();
@@ -594,10 +594,10 @@ public class VideoModelRealmProxy extends TT_VideoModel implements RealmObjectPr
             }
             RealmObjectRow row = proxyState.row;
             if (value == null) {
-                row.getTable().l(columnInfo.play_countIndex, row.getIndex(), true);
+                row.getTable().setNull(columnInfo.play_countIndex, row.getIndex(), true);
                 return;
             }
-            row.getTable().m(columnInfo.play_countIndex, row.getIndex(), value, true);
+            row.getTable().setString(columnInfo.play_countIndex, row.getIndex(), value, true);
             return;
         }
         proxyState.realm.checkIfValid();
@@ -622,10 +622,10 @@ public class VideoModelRealmProxy extends TT_VideoModel implements RealmObjectPr
             }
             RealmObjectRow row = proxyState.row;
             if (value == null) {
-                row.getTable().l(columnInfo.share_countIndex, row.getIndex(), true);
+                row.getTable().setNull(columnInfo.share_countIndex, row.getIndex(), true);
                 return;
             }
-            row.getTable().m(columnInfo.share_countIndex, row.getIndex(), value, true);
+            row.getTable().setString(columnInfo.share_countIndex, row.getIndex(), value, true);
             return;
         }
         proxyState.realm.checkIfValid();
@@ -650,10 +650,10 @@ public class VideoModelRealmProxy extends TT_VideoModel implements RealmObjectPr
             }
             RealmObjectRow row = proxyState.row;
             if (value == null) {
-                row.getTable().l(columnInfo.like_countIndex, row.getIndex(), true);
+                row.getTable().setNull(columnInfo.like_countIndex, row.getIndex(), true);
                 return;
             }
-            row.getTable().m(columnInfo.like_countIndex, row.getIndex(), value, true);
+            row.getTable().setString(columnInfo.like_countIndex, row.getIndex(), value, true);
             return;
         }
         proxyState.realm.checkIfValid();
@@ -678,10 +678,10 @@ public class VideoModelRealmProxy extends TT_VideoModel implements RealmObjectPr
             }
             RealmObjectRow row = proxyState.row;
             if (value == null) {
-                row.getTable().l(columnInfo.origin_coverIndex, row.getIndex(), true);
+                row.getTable().setNull(columnInfo.origin_coverIndex, row.getIndex(), true);
                 return;
             }
-            row.getTable().m(columnInfo.origin_coverIndex, row.getIndex(), value, true);
+            row.getTable().setString(columnInfo.origin_coverIndex, row.getIndex(), value, true);
             return;
         }
         proxyState.realm.checkIfValid();
@@ -706,10 +706,10 @@ public class VideoModelRealmProxy extends TT_VideoModel implements RealmObjectPr
             }
             RealmObjectRow row = proxyState.row;
             if (value == null) {
-                row.getTable().l(columnInfo.music_link_localIndex, row.getIndex(), true);
+                row.getTable().setNull(columnInfo.music_link_localIndex, row.getIndex(), true);
                 return;
             }
-            row.getTable().m(columnInfo.music_link_localIndex, row.getIndex(), value, true);
+            row.getTable().setString(columnInfo.music_link_localIndex, row.getIndex(), value, true);
             return;
         }
         proxyState.realm.checkIfValid();
@@ -734,10 +734,10 @@ public class VideoModelRealmProxy extends TT_VideoModel implements RealmObjectPr
             }
             RealmObjectRow row = proxyState.row;
             if (value == null) {
-                row.getTable().l(columnInfo.signedIndex, row.getIndex(), true);
+                row.getTable().setNull(columnInfo.signedIndex, row.getIndex(), true);
                 return;
             }
-            row.getTable().m(columnInfo.signedIndex, row.getIndex(), value, true);
+            row.getTable().setString(columnInfo.signedIndex, row.getIndex(), value, true);
             return;
         }
         proxyState.realm.checkIfValid();
@@ -768,7 +768,7 @@ public class VideoModelRealmProxy extends TT_VideoModel implements RealmObjectPr
             Table table = row.getTable();
             long colIndex = columnInfo.isMP3Index;
             long rowIndex = row.getIndex();
-            table.a();
+            table.checkImmutable();
             Table.nativeSetBoolean(table.o, colIndex, rowIndex, value, true);
             return;
         }
@@ -826,7 +826,7 @@ public class VideoModelRealmProxy extends TT_VideoModel implements RealmObjectPr
         // are equal, each slot is overwritten in place, which saves a clear and re-add. For
         // example, 3 old entries and 3 new ones give three in-place sets; 3 old and 2 new give a
         // clear and then 2 appends.
-        if (value == null || value.size() != osList.b()) {
+        if (value == null || value.size() != osList.size()) {
             OsList.nativeRemoveAll(osList.n);
             if (value == null) {
                 return;
@@ -905,7 +905,7 @@ public class VideoModelRealmProxy extends TT_VideoModel implements RealmObjectPr
         BaseRealm realm = proxyState.realm;
         long linkIndex = proxyState.row.getLink(columnInfo.authorIndex);
         List<String> excludeFields = Collections.emptyList();
-        UncheckedRow row = realm.getSchema().getTable(AuthorModel.class).j(linkIndex);
+        UncheckedRow row = realm.getSchema().getTable(AuthorModel.class).getUncheckedRow(linkIndex);
         RealmProxyMediator mediator = realm.configuration.schemaMediator;
         RealmSchema schema = realm.getSchema();
         // The column indices are checked before their info is read, so the new AuthorModel proxy
@@ -943,7 +943,7 @@ public class VideoModelRealmProxy extends TT_VideoModel implements RealmObjectPr
             long colIndex = columnInfo.authorIndex;
             long targetColIndex = row.getIndex();
             long ndx = ((RealmObjectProxy) value).getProxyState().row.getIndex();
-            table.a();
+            table.checkImmutable();
             Table.nativeSetLink(table.o, colIndex, targetColIndex, ndx, true);
             return;
         }
@@ -996,7 +996,7 @@ public class VideoModelRealmProxy extends TT_VideoModel implements RealmObjectPr
             // 29 is the number of columns registered below; adding a property means raising it
             // here and in the schema builder.
             super(29, true);
-            OsObjectSchemaInfo objectSchemaInfo = schemaInfo.a("TT_VideoModel");
+            OsObjectSchemaInfo objectSchemaInfo = schemaInfo.getObjectSchemaInfo("TT_VideoModel");
 
             // The registration order here matches the order the properties were added to the
             // schema builder.
@@ -1224,8 +1224,8 @@ public class VideoModelRealmProxy extends TT_VideoModel implements RealmObjectPr
 
         if (!proxyState.realm.sharedRealm.getVersionID().equals(that.proxyState.realm.sharedRealm.getVersionID())) return false;
 
-        String tableName = proxyState.row.getTable().h();
-        String otherTableName = that.proxyState.row.getTable().h();
+        String tableName = proxyState.row.getTable().getClassName();
+        String otherTableName = that.proxyState.row.getTable().getClassName();
         if (tableName != null ? !tableName.equals(otherTableName) : otherTableName != null) return false;
 
         return proxyState.row.getIndex() == that.proxyState.row.getIndex();
@@ -1238,7 +1238,7 @@ public class VideoModelRealmProxy extends TT_VideoModel implements RealmObjectPr
     @Override
     public int hashCode() {
         String path = proxyState.realm.configuration.path;
-        String tableName = proxyState.row.getTable().h();
+        String tableName = proxyState.row.getTable().getClassName();
         long rowIndex = proxyState.row.getIndex();
 
         int result = 17;
