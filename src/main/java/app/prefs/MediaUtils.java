@@ -281,12 +281,12 @@ public class MediaUtils {
             long width = Long.parseLong(retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH));
             long height = Long.parseLong(retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT));
             retriever.release();
-            ContentValues values_1 = new ContentValues();
-            values_1.put("_data", videoUri.getPath());
-            values_1.put("duration", Long.valueOf(duration));
-            values_1.put("width", Long.valueOf(width));
-            values_1.put("height", Long.valueOf(height));
-            Uri insertUri = App.getContext().getContentResolver().insert(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, values_1);
+            ContentValues values = new ContentValues();
+            values.put("_data", videoUri.getPath());
+            values.put("duration", duration);
+            values.put("width", width);
+            values.put("height", height);
+            Uri insertUri = App.getContext().getContentResolver().insert(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, values);
 
             ContentUris.parseId(insertUri);
         } catch (Exception e) {

@@ -29,9 +29,8 @@ public final class AuthorClickListener implements View.OnClickListener {
             Analytics.logEvent("open_author_profile ", "open_author_profile ", "true");
             Analytics.trackEvent("open_author_profile ", "open_author_profile ", "true");
             Intent intent = new Intent(context, WebActivity.class);
-            // Flag mask applied as given; it must include NEW_TASK whenever context is not an
-            // Activity.
-            intent.addFlags(1208483840);
+            // The flags must include NEW_TASK whenever context is not an Activity.
+            intent.addFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_MULTIPLE_TASK | Intent.FLAG_ACTIVITY_NEW_DOCUMENT);
             intent.putExtra("author_id", model.realmGet$author_id());
             context.startActivity(intent);
         }
