@@ -46,7 +46,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs 4 (download the video and its sound) and 5 (share the download). */
+/** Downloading the video and its sound, and sharing the download. */
 @RunWith(RobolectricTestRunner.class)
 public class DownloadTest {
 

@@ -48,7 +48,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs 8 to 11: the downloaded files' two pages, the video and sound players and the file actions. */
+/** The downloaded files' two pages, the video and sound players and the file actions. */
 @RunWith(RobolectricTestRunner.class)
 public class DownloadedFilesTest {
     private static final File CACHE = new File("target/media-downloads").getAbsoluteFile();

@@ -31,7 +31,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 14: the drawer opens and closes, and each of its actions starts its intent. */
+/** The drawer opens and closes, and each of its actions starts its intent. */
 @RunWith(RobolectricTestRunner.class)
 public class DrawerActionsTest {
 

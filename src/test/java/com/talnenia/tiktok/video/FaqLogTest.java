@@ -28,7 +28,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 12: the FAQ rows and the analytics log behind ten taps on its title. */
+/** The FAQ rows and the analytics log behind ten taps on its title. */
 @RunWith(RobolectricTestRunner.class)
 public class FaqLogTest {
 

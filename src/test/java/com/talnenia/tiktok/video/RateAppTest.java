@@ -29,7 +29,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 13: the rate sheet sends its report and sends good ratings on to the store. */
+/** The rate sheet sends its report and sends good ratings on to the store. */
 @RunWith(RobolectricTestRunner.class)
 public class RateAppTest {
 

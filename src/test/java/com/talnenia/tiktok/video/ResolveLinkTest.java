@@ -36,7 +36,7 @@ import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs 2 (check a link) and 3 (resolve a link through the API of the server stand-in). */
+/** Checking a link, and resolving it through the API of the server stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class ResolveLinkTest {
     /** Removes video 77, which the tests add to the stand-in's folder. */

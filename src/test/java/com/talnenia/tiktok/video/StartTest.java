@@ -25,7 +25,7 @@ import org.robolectric.RuntimeEnvironment;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** Job 1: the app starts from the launcher intent through App and MainActivity. */
+/** The app starts from the launcher intent through App and MainActivity. */
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
 

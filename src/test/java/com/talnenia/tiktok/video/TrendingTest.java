@@ -46,7 +46,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs 6 and 7: the trending list with its cache and ad slots, the preview and its downloads. */
+/** The trending list with its cache and ad slots, the preview and its downloads. */
 @RunWith(RobolectricTestRunner.class)
 public class TrendingTest {
     private static final long HOUR = 60 * 60 * 1000L;

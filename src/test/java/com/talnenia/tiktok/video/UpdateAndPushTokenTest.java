@@ -29,7 +29,7 @@ import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs 19 and 20: the in-app update check at start, and the push token service. */
+/** The in-app update check at start, and the push token service. */
 @RunWith(RobolectricTestRunner.class)
 public class UpdateAndPushTokenTest {
 

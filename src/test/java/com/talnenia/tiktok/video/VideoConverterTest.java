@@ -52,7 +52,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs 15 to 18: the video converter picks a video and trims, crops or turns it into a GIF with ffmpeg. */
+/** The video converter picks a video and trims, crops or turns it into a GIF with ffmpeg. */
 @RunWith(RobolectricTestRunner.class)
 public class VideoConverterTest {
     @Rule
