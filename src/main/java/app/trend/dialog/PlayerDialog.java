@@ -43,11 +43,11 @@ public class PlayerDialog extends AlertDialog implements View.OnClickListener {
         super(context);
         LayoutInflater inflater = getLayoutInflater();
         View view = inflater.inflate(R.layout.player_app_view_dialog, null);
-        seekBar = (SeekBar) view.findViewById(R.id.seek_bar);
-        stopButton = (ImageView) view.findViewById(R.id.iv_stop_play);
-        titleView = (TextView) view.findViewById(R.id.item_title);
-        descriptionView = (TextView) view.findViewById(R.id.tv_description);
-        positionView = (TextView) view.findViewById(R.id.tv_current_position);
+        seekBar = view.findViewById(R.id.seek_bar);
+        stopButton = view.findViewById(R.id.iv_stop_play);
+        titleView = view.findViewById(R.id.item_title);
+        descriptionView = view.findViewById(R.id.tv_description);
+        positionView = view.findViewById(R.id.tv_current_position);
 
         stopButton.setOnClickListener(this);
         view.findViewById(R.id.item_view_close).setOnClickListener(this);

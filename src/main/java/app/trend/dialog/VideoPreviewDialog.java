@@ -31,26 +31,26 @@ public class VideoPreviewDialog extends AlertDialog {
         View view = inflater.inflate(R.layout.dialog_preview_trending, null);
         Log.d("VideoActivityUri", String.valueOf(video.no_watermark_link));
 
-        TextView BtnDislikeVideo = (TextView) view.findViewById(R.id.bt_download_video);
-        TextView BtnVoteVideo = (TextView) view.findViewById(R.id.bt_download_mp3);
+        TextView downloadVideoButton = view.findViewById(R.id.bt_download_video);
+        TextView downloadMp3Button = view.findViewById(R.id.bt_download_mp3);
 
         if (video.no_watermark_link != null && !video.no_watermark_link.isEmpty()) {
-            BtnDislikeVideo.setVisibility(View.VISIBLE);
+            downloadVideoButton.setVisibility(View.VISIBLE);
         } else {
-            BtnDislikeVideo.setVisibility(View.GONE);
+            downloadVideoButton.setVisibility(View.GONE);
         }
 
         if (video.music_link != null && !video.music_link.isEmpty()) {
-            BtnVoteVideo.setVisibility(View.VISIBLE);
+            downloadMp3Button.setVisibility(View.VISIBLE);
         } else {
-            BtnVoteVideo.setVisibility(View.GONE);
+            downloadMp3Button.setVisibility(View.GONE);
         }
 
         // Both buttons share the listener; a null listener makes them do nothing.
-        BtnDislikeVideo.setOnClickListener(new DislikeClickListener(listener, video));
-        BtnVoteVideo.setOnClickListener(new VoteClickListener(listener, video));
+        downloadVideoButton.setOnClickListener(new DownloadVideoClickListener(listener, video));
+        downloadMp3Button.setOnClickListener(new DownloadMp3ClickListener(listener, video));
 
-        videoView = (VideoView) view.findViewById(R.id.video_view);
+        videoView = view.findViewById(R.id.video_view);
         // An item without a video link (only a music link) has nothing to preview.
         if (video.no_watermark_link != null)
             videoView.setVideoPath(video.no_watermark_link);

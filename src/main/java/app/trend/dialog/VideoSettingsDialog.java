@@ -22,7 +22,7 @@ public class VideoSettingsDialog extends AlertDialog {
         String filePath = model.realmGet$local_url_video();
         String audioLink = model.realmGet$music_link_local();
 
-        TextView deleteView = (TextView) view.findViewById(R.id.tv_delete_audio);
+        TextView deleteView = view.findViewById(R.id.tv_delete_audio);
 
         deleteView.setText(R.string.delete_audio);
         if (isVideo)

@@ -7,25 +7,22 @@ import app.ui.listener.TrendDownloadListener;
 import com.talnenia.tiktok.video.models.trend.TrendVideoModel;
 
 /**
- * Handles the button with id bt_download_mp3 and asks for the download with the flag true.
+ * Handles the button with id bt_download_video and asks for the download with the flag false.
  */
-public final class VoteClickListener implements View.OnClickListener {
+public final class DownloadVideoClickListener implements View.OnClickListener {
     public final VideoPreviewDialog.PreviewListener listener;
     public final TrendVideoModel model;
 
     @Override
     public final void onClick(View v) {
-        VideoPreviewDialog.PreviewListener listener;
-        TrendVideoModel val = this.model;
-        listener = this.listener;
         // A null listener makes the tap do nothing; a non-null one must implement
         // TrendDownloadListener, or the cast throws.
-        if(listener != null) {
-            ((TrendDownloadListener)listener).onDownloadRequested(true, val);
+        if (listener != null) {
+            ((TrendDownloadListener) listener).onDownloadRequested(false, model);
         }
     }
 
-    public VoteClickListener(VideoPreviewDialog.PreviewListener listener, TrendVideoModel model) {
+    public DownloadVideoClickListener(VideoPreviewDialog.PreviewListener listener, TrendVideoModel model) {
         this.listener = listener;
         this.model = model;
     }
