@@ -22,7 +22,6 @@ public final class BottomSheetPreDrawListener implements ViewTreeObserver.OnPreD
             // Heights must match exactly; a sheet one pixel shorter keeps its corners.
             if (height == touchOutsideContainer.getHeight()) {
                 this.owner.applyFullHeight(0.0F);
-                SheetHost owner = this.owner;
                 // This flag gates only the corner change, since applyFullHeight has already run.
                 if (owner.flattenCornersAtFullHeight) {
                     owner.getSheetContainer().setCornerRadius$lib_release(0.0F);

@@ -20,9 +20,6 @@ public final class ImageLoadTask implements Runnable {
     @Override
     public final void run() {
 
-        ImageView imageView = this.imageView;
-        String path = this.path;
-
         // A failed load is logged and kept from propagating out of run.
         try {
             Analytics.loadImage(imageView, path);

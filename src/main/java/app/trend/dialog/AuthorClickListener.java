@@ -20,9 +20,6 @@ public final class AuthorClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        VideoSettingsDialog dialog = this.dialog;
-        TT_VideoModel model = this.model;
-        Context context = this.context;
         // A null or empty author id skips both the event logging and the navigation.
         if (model != null && model.realmGet$author_id() != null && !model.realmGet$author_id().isEmpty()) {
             // The event names carry a trailing space, and the stats match on that exact text.

@@ -11,7 +11,6 @@ public final class ClearLogClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        Context context = this.context;
         // Forces logging on for the clear, then restores the user's setting, so the log is wiped
         // even when logging is off.
         boolean isLogAnalEnabled = AppPrefs.instance.isLogAnalEnabled();

@@ -24,11 +24,6 @@ public final class DeleteClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        VideoSettingsDialog dialog = this.dialog;
-        TT_VideoModel model = this.model;
-        boolean isVideo = this.isVideo;
-        String audioLink = this.audioLink;
-        String filePath = this.filePath;
         Realm instance = Realm.getDefaultInstance();
         // The argument order swaps the two paths; see DeleteVideoTransaction.
         DeleteVideoTransaction transaction = new DeleteVideoTransaction(dialog, instance, model, isVideo, audioLink, filePath);

@@ -24,12 +24,6 @@ public final class DeleteVideoTransaction implements Realm.Transaction {
 
     @Override
     public final void execute(Realm realm1) {
-        VideoSettingsDialog dialog = this.dialog;
-        Realm realm = this.realm;
-        TT_VideoModel model = this.model;
-        boolean isVideo = this.isVideo;
-        String filePath = this.filePath;
-        String localPath = this.localPath;
         // Realm's validity and thread check, which where() runs before each query.
         realm.checkIfValid();
         RealmQuery<TT_VideoModel> query = new RealmQuery<>(realm, TT_VideoModel.class);

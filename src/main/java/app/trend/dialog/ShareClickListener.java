@@ -20,8 +20,6 @@ public final class ShareClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        String path = this.path;
-        Context context = this.context;
         Intent sendIntent = new Intent(Intent.ACTION_SEND);
         // A null path throws NullPointerException here.
         File file = new File(path);

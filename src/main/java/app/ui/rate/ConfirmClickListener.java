@@ -35,8 +35,6 @@ public final class ConfirmClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
 
-        RateAppFragment fragment = this.fragment;
-
         Analytics.logEvent("rate_app", "rate_app", "");
         Analytics.trackEvent("system", "rate_app", "show_window ");
 

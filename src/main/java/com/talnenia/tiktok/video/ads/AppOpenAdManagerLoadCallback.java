@@ -13,8 +13,6 @@ public class AppOpenAdManagerLoadCallback extends AppOpenAd.AppOpenAdLoadCallbac
 
     @Override
     public void onAdLoaded(AppOpenAd ad) {
-        // Cached in a local variable so that the three writes below all go to the same manager.
-        AppOpenAdManager manager = this.manager;
         manager.appOpenAd = ad;
         manager.isLoadingAd = false;
         // Milliseconds since the epoch, taken from the wall clock at the moment the ad arrived.
@@ -24,7 +22,6 @@ public class AppOpenAdManagerLoadCallback extends AppOpenAd.AppOpenAdLoadCallbac
 
     @Override
     public void onAdFailedToLoad(LoadAdError loadAdError) {
-        AppOpenAdManager manager = this.manager;
         // Clears the loading flag so that the next call to loadAd is not seen as overlapping a
         // load still in progress.
         manager.isLoadingAd = false;
