@@ -2,7 +2,7 @@
 // files dir) and whether writes may run on the UI thread.
 package io.realm;
 
-import app.video.model.realm.internal.RealmProxyMediator;
+import io.realm.internal.RealmProxyMediator;
 
 import java.io.File;
 

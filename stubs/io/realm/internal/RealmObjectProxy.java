@@ -1,7 +1,13 @@
-// Stand-in for Realm's io.realm.internal.RealmObjectProxy as the models name it: a generated proxy
-// gets its context in the model's constructor. The stand-in makes no proxies.
+// Stand-in for Realm's io.realm.internal.RealmObjectProxy, the interface of a generated proxy: the
+// models' constructors have it take its context, and VideoModelRealmProxy implements it. The
+// stand-in makes no proxies.
 package io.realm.internal;
 
-public interface RealmObjectProxy {
+import app.video.model.realm.ProxyState;
+import app.video.model.realm.RealmModel;
+
+public interface RealmObjectProxy extends RealmModel {
     void realm$injectObjectContext();
+
+    ProxyState<?> realmGet$proxyState();
 }

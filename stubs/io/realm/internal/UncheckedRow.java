@@ -2,5 +2,5 @@
 // named by VideoModelRealmProxy.
 package io.realm.internal;
 
-public abstract class UncheckedRow {
+public abstract class UncheckedRow implements Row {
 }

@@ -2,11 +2,10 @@
 // stand-in store (io.realm.Realm) makes no proxies, so nothing extends this at run time.
 package app.video.model.realm;
 
-import app.video.model.realm.internal.ColumnInfo;
-import app.video.model.realm.internal.RealmObjectRow;
-
 import io.realm.RealmConfiguration;
+import io.realm.internal.ColumnInfo;
 import io.realm.internal.OsSharedRealm;
+import io.realm.internal.Row;
 
 import java.util.List;
 
@@ -25,7 +24,7 @@ public abstract class BaseRealm {
 
     public static final class RealmContext {
         public BaseRealm realm;
-        public RealmObjectRow row;
+        public Row row;
         public ColumnInfo columnInfo;
         public boolean acceptDefaultValue;
         public List<String> excludeFields;

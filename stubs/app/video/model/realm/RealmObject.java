@@ -2,7 +2,7 @@
 // A managed object is a generated proxy; the stand-in makes none.
 package app.video.model.realm;
 
-import app.video.model.realm.internal.RealmObjectProxy;
+import io.realm.internal.RealmObjectProxy;
 
 public abstract class RealmObject {
 
@@ -13,7 +13,7 @@ public abstract class RealmObject {
     /** An unmanaged object is valid; a proxy while it has a row. */
     public static boolean isValid(RealmModel object) {
         if (object instanceof RealmObjectProxy) {
-            return ((RealmObjectProxy) object).getProxyState().row != null;
+            return ((RealmObjectProxy) object).realmGet$proxyState().row != null;
         }
         return object != null;
     }

@@ -2,8 +2,7 @@
 // native engine (absent here); the stand-in makes no proxies, so nothing extends this at run time.
 package app.video.model.realm;
 
-import app.video.model.realm.internal.ColumnIndices;
-
+import io.realm.internal.ColumnIndices;
 import io.realm.internal.Table;
 
 public abstract class RealmSchema {

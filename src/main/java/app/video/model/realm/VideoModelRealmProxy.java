@@ -1,9 +1,5 @@
 package app.video.model.realm;
 
-import app.video.model.realm.internal.ColumnInfo;
-import app.video.model.realm.internal.RealmObjectProxy;
-import app.video.model.realm.internal.RealmObjectRow;
-import app.video.model.realm.internal.RealmProxyMediator;
 
 import com.talnenia.tiktok.video.models.AuthorModel;
 import com.talnenia.tiktok.video.models.MusicModel;
@@ -11,10 +7,14 @@ import com.talnenia.tiktok.video.models.TT_VideoModel;
 
 import io.realm.RealmFieldType;
 import io.realm.exceptions.RealmException;
+import io.realm.internal.ColumnInfo;
 import io.realm.internal.OsList;
 import io.realm.internal.OsObjectSchemaInfo;
 import io.realm.internal.OsSchemaInfo;
 import io.realm.internal.Property;
+import io.realm.internal.RealmObjectProxy;
+import io.realm.internal.RealmProxyMediator;
+import io.realm.internal.Row;
 import io.realm.internal.Table;
 import io.realm.internal.UncheckedRow;
 
@@ -97,7 +97,7 @@ public class VideoModelRealmProxy extends TT_VideoModel implements RealmObjectPr
      */
     @SuppressWarnings("cast")
     @Override
-    public void injectContext() {
+    public void realm$injectObjectContext() {
         if (proxyState != null) {
             return;
         }
@@ -112,7 +112,7 @@ public class VideoModelRealmProxy extends TT_VideoModel implements RealmObjectPr
     }
 
     @Override
-    public ProxyState<?> getProxyState() {
+    public ProxyState<?> realmGet$proxyState() {
         return proxyState;
     }
 
@@ -133,7 +133,7 @@ public class VideoModelRealmProxy extends TT_VideoModel implements RealmObjectPr
             if (!proxyState.acceptDefaultValue) {
                 return;
             }
-            RealmObjectRow row = proxyState.row;
+            Row row = proxyState.row;
             // Nullable column: null is written as an explicit null, not passed to the string
             // setter.
             if (value == null) {
@@ -168,7 +168,7 @@ public class VideoModelRealmProxy extends TT_VideoModel implements RealmObjectPr
             if (!proxyState.acceptDefaultValue) {
                 return;
             }
-            RealmObjectRow row = proxyState.row;
+            Row row = proxyState.row;
             row.getTable().setString(columnInfo.titleIndex, row.getIndex(), value, true);
             return;
         }
@@ -188,7 +188,7 @@ public class VideoModelRealmProxy extends TT_VideoModel implements RealmObjectPr
             if (!proxyState.acceptDefaultValue) {
                 return;
             }
-            RealmObjectRow row = proxyState.row;
+            Row row = proxyState.row;
             row.getTable().setString(columnInfo.sizeIndex, row.getIndex(), value, true);
             return;
         }
@@ -208,7 +208,7 @@ public class VideoModelRealmProxy extends TT_VideoModel implements RealmObjectPr
             if (!proxyState.acceptDefaultValue) {
                 return;
             }
-            RealmObjectRow row = proxyState.row;
+            Row row = proxyState.row;
             row.getTable().setString(columnInfo.timeIndex, row.getIndex(), value, true);
             return;
         }
@@ -248,7 +248,7 @@ public class VideoModelRealmProxy extends TT_VideoModel implements RealmObjectPr
             if (!proxyState.acceptDefaultValue) {
                 return;
             }
-            RealmObjectRow row = proxyState.row;
+            Row row = proxyState.row;
             row.getTable().setString(columnInfo.itemIdIndex, row.getIndex(), value, true);
             return;
         }
@@ -268,7 +268,7 @@ public class VideoModelRealmProxy extends TT_VideoModel implements RealmObjectPr
             if (!proxyState.acceptDefaultValue) {
                 return;
             }
-            RealmObjectRow row = proxyState.row;
+            Row row = proxyState.row;
             row.getTable().setString(columnInfo.aweme_linkIndex, row.getIndex(), value, true);
             return;
         }
@@ -288,7 +288,7 @@ public class VideoModelRealmProxy extends TT_VideoModel implements RealmObjectPr
             if (!proxyState.acceptDefaultValue) {
                 return;
             }
-            RealmObjectRow row = proxyState.row;
+            Row row = proxyState.row;
             if (value == null) {
                 row.getTable().setNull(columnInfo.music_linkIndex, row.getIndex(), true);
                 return;
@@ -316,7 +316,7 @@ public class VideoModelRealmProxy extends TT_VideoModel implements RealmObjectPr
             if (!proxyState.acceptDefaultValue) {
                 return;
             }
-            RealmObjectRow row = proxyState.row;
+            Row row = proxyState.row;
             if (value == null) {
                 row.getTable().setNull(columnInfo.video_without_watermark_urlIndex, row.getIndex(), true);
                 return;
@@ -344,7 +344,7 @@ public class VideoModelRealmProxy extends TT_VideoModel implements RealmObjectPr
             if (!proxyState.acceptDefaultValue) {
                 return;
             }
-            RealmObjectRow row = proxyState.row;
+            Row row = proxyState.row;
             row.getTable().setString(columnInfo.no_watermark_link_hdIndex, row.getIndex(), value, true);
             return;
         }
@@ -364,7 +364,7 @@ public class VideoModelRealmProxy extends TT_VideoModel implements RealmObjectPr
             if (!proxyState.acceptDefaultValue) {
                 return;
             }
-            RealmObjectRow row = proxyState.row;
+            Row row = proxyState.row;
             row.getTable().setString(columnInfo.cover_link_originIndex, row.getIndex(), value, true);
             return;
         }
@@ -384,7 +384,7 @@ public class VideoModelRealmProxy extends TT_VideoModel implements RealmObjectPr
             if (!proxyState.acceptDefaultValue) {
                 return;
             }
-            RealmObjectRow row = proxyState.row;
+            Row row = proxyState.row;
             if (value == null) {
                 row.getTable().setNull(columnInfo.cover_linkIndex, row.getIndex(), true);
                 return;
@@ -412,7 +412,7 @@ public class VideoModelRealmProxy extends TT_VideoModel implements RealmObjectPr
             if (!proxyState.acceptDefaultValue) {
                 return;
             }
-            RealmObjectRow row = proxyState.row;
+            Row row = proxyState.row;
             if (value == null) {
                 row.getTable().setNull(columnInfo.descriptionIndex, row.getIndex(), true);
                 return;
@@ -440,7 +440,7 @@ public class VideoModelRealmProxy extends TT_VideoModel implements RealmObjectPr
             if (!proxyState.acceptDefaultValue) {
                 return;
             }
-            RealmObjectRow row = proxyState.row;
+            Row row = proxyState.row;
             row.getTable().setString(columnInfo.create_timeIndex, row.getIndex(), value, true);
             return;
         }
@@ -460,7 +460,7 @@ public class VideoModelRealmProxy extends TT_VideoModel implements RealmObjectPr
             if (!proxyState.acceptDefaultValue) {
                 return;
             }
-            RealmObjectRow row = proxyState.row;
+            Row row = proxyState.row;
             if (value == null) {
                 row.getTable().setNull(columnInfo.durationIndex, row.getIndex(), true);
                 return;
@@ -488,7 +488,7 @@ public class VideoModelRealmProxy extends TT_VideoModel implements RealmObjectPr
             if (!proxyState.acceptDefaultValue) {
                 return;
             }
-            RealmObjectRow row = proxyState.row;
+            Row row = proxyState.row;
             if (value == null) {
                 row.getTable().setNull(columnInfo.author_nicknameIndex, row.getIndex(), true);
                 return;
@@ -516,7 +516,7 @@ public class VideoModelRealmProxy extends TT_VideoModel implements RealmObjectPr
             if (!proxyState.acceptDefaultValue) {
                 return;
             }
-            RealmObjectRow row = proxyState.row;
+            Row row = proxyState.row;
             if (value == null) {
                 row.getTable().setNull(columnInfo.authorIdIndex, row.getIndex(), true);
                 return;
@@ -544,7 +544,7 @@ public class VideoModelRealmProxy extends TT_VideoModel implements RealmObjectPr
             if (!proxyState.acceptDefaultValue) {
                 return;
             }
-            RealmObjectRow row = proxyState.row;
+            Row row = proxyState.row;
             row.getTable().setString(columnInfo.author_unique_idIndex, row.getIndex(), value, true);
             return;
         }
@@ -564,7 +564,7 @@ public class VideoModelRealmProxy extends TT_VideoModel implements RealmObjectPr
             if (!proxyState.acceptDefaultValue) {
                 return;
             }
-            RealmObjectRow row = proxyState.row;
+            Row row = proxyState.row;
             if (value == null) {
                 row.getTable().setNull(columnInfo.comment_countIndex, row.getIndex(), true);
                 return;
@@ -592,7 +592,7 @@ public class VideoModelRealmProxy extends TT_VideoModel implements RealmObjectPr
             if (!proxyState.acceptDefaultValue) {
                 return;
             }
-            RealmObjectRow row = proxyState.row;
+            Row row = proxyState.row;
             if (value == null) {
                 row.getTable().setNull(columnInfo.play_countIndex, row.getIndex(), true);
                 return;
@@ -620,7 +620,7 @@ public class VideoModelRealmProxy extends TT_VideoModel implements RealmObjectPr
             if (!proxyState.acceptDefaultValue) {
                 return;
             }
-            RealmObjectRow row = proxyState.row;
+            Row row = proxyState.row;
             if (value == null) {
                 row.getTable().setNull(columnInfo.share_countIndex, row.getIndex(), true);
                 return;
@@ -648,7 +648,7 @@ public class VideoModelRealmProxy extends TT_VideoModel implements RealmObjectPr
             if (!proxyState.acceptDefaultValue) {
                 return;
             }
-            RealmObjectRow row = proxyState.row;
+            Row row = proxyState.row;
             if (value == null) {
                 row.getTable().setNull(columnInfo.like_countIndex, row.getIndex(), true);
                 return;
@@ -676,7 +676,7 @@ public class VideoModelRealmProxy extends TT_VideoModel implements RealmObjectPr
             if (!proxyState.acceptDefaultValue) {
                 return;
             }
-            RealmObjectRow row = proxyState.row;
+            Row row = proxyState.row;
             if (value == null) {
                 row.getTable().setNull(columnInfo.origin_coverIndex, row.getIndex(), true);
                 return;
@@ -704,7 +704,7 @@ public class VideoModelRealmProxy extends TT_VideoModel implements RealmObjectPr
             if (!proxyState.acceptDefaultValue) {
                 return;
             }
-            RealmObjectRow row = proxyState.row;
+            Row row = proxyState.row;
             if (value == null) {
                 row.getTable().setNull(columnInfo.music_link_localIndex, row.getIndex(), true);
                 return;
@@ -732,7 +732,7 @@ public class VideoModelRealmProxy extends TT_VideoModel implements RealmObjectPr
             if (!proxyState.acceptDefaultValue) {
                 return;
             }
-            RealmObjectRow row = proxyState.row;
+            Row row = proxyState.row;
             if (value == null) {
                 row.getTable().setNull(columnInfo.signedIndex, row.getIndex(), true);
                 return;
@@ -764,7 +764,7 @@ public class VideoModelRealmProxy extends TT_VideoModel implements RealmObjectPr
             if (!proxyState.acceptDefaultValue) {
                 return;
             }
-            RealmObjectRow row = proxyState.row;
+            Row row = proxyState.row;
             Table table = row.getTable();
             long colIndex = columnInfo.isMP3Index;
             long rowIndex = row.getIndex();
@@ -836,13 +836,13 @@ public class VideoModelRealmProxy extends TT_VideoModel implements RealmObjectPr
                 // Each item must belong to this same realm and be managed; only then is its row
                 // index a valid link target.
                 proxyState.checkModel(linkedObject);
-                OsList.nativeAddRow(osList.n, ((RealmObjectProxy) linkedObject).getProxyState().row.getIndex());
+                OsList.nativeAddRow(osList.n, ((RealmObjectProxy) linkedObject).realmGet$proxyState().row.getIndex());
             }
         } else {
             for (int i = 0; i < value.size(); i++) {
                 RealmModel linkedObject = value.get(i);
                 proxyState.checkModel(linkedObject);
-                OsList.nativeSetRow(osList.n, i, ((RealmObjectProxy) linkedObject).getProxyState().row.getIndex());
+                OsList.nativeSetRow(osList.n, i, ((RealmObjectProxy) linkedObject).realmGet$proxyState().row.getIndex());
             }
         }
     }
@@ -931,7 +931,7 @@ public class VideoModelRealmProxy extends TT_VideoModel implements RealmObjectPr
             if (value != null && !RealmObject.isManaged(value)) {
                 value = ((Realm) proxyState.realm).copyOrUpdate((AuthorModel) value);
             }
-            RealmObjectRow row = proxyState.row;
+            Row row = proxyState.row;
             if (value == null) {
                 row.nullifyLink(columnInfo.authorIndex);
                 return;
@@ -942,7 +942,7 @@ public class VideoModelRealmProxy extends TT_VideoModel implements RealmObjectPr
             Table table = row.getTable();
             long colIndex = columnInfo.authorIndex;
             long targetColIndex = row.getIndex();
-            long ndx = ((RealmObjectProxy) value).getProxyState().row.getIndex();
+            long ndx = ((RealmObjectProxy) value).realmGet$proxyState().row.getIndex();
             table.checkImmutable();
             Table.nativeSetLink(table.o, colIndex, targetColIndex, ndx, true);
             return;
@@ -953,7 +953,7 @@ public class VideoModelRealmProxy extends TT_VideoModel implements RealmObjectPr
             return;
         }
         proxyState.checkModel(((AuthorModel) value));
-        proxyState.row.setLink(columnInfo.authorIndex, ((RealmObjectProxy) value).getProxyState().row.getIndex());
+        proxyState.row.setLink(columnInfo.authorIndex, ((RealmObjectProxy) value).realmGet$proxyState().row.getIndex());
     }
 
     /**

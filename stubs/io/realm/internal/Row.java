@@ -1,12 +1,11 @@
 // Stand-in for Realm's Row, a row of a native table (Realm's native engine, absent here), with the
-// members VideoModelRealmProxy uses.
-package app.video.model.realm.internal;
+// members VideoModelRealmProxy uses. getList and getStringList are Realm's getModelList and
+// getValueList, under the names the proxy calls them by.
+package io.realm.internal;
 
 import io.realm.RealmFieldType;
-import io.realm.internal.OsList;
-import io.realm.internal.Table;
 
-public interface RealmObjectRow {
+public interface Row {
     long getIndex();
 
     Table getTable();

@@ -1,6 +1,6 @@
 // Stand-in for Realm's ColumnIndices (the ColumnInfo of each class), as VideoModelRealmProxy reads
 // it from RealmSchema. Nothing makes one at run time (the stand-in makes no proxies).
-package app.video.model.realm.internal;
+package io.realm.internal;
 
 import app.video.model.realm.RealmModel;
 
