@@ -11,7 +11,7 @@ import java.util.List;
 
 public abstract class BaseRealm {
     /** The context handed to a proxy made on this thread. */
-    public static final ThreadLocal<RealmContext> localContext = new ThreadLocal<>();
+    public static final ThreadLocal<RealmObjectContext> objectContext = new ThreadLocal<>();
 
     public RealmConfiguration configuration;
     public OsSharedRealm sharedRealm;
@@ -22,7 +22,7 @@ public abstract class BaseRealm {
 
     public abstract RealmSchema getSchema();
 
-    public static final class RealmContext {
+    public static final class RealmObjectContext {
         public BaseRealm realm;
         public Row row;
         public ColumnInfo columnInfo;

@@ -102,7 +102,7 @@ public class VideoModelRealmProxy extends TT_VideoModel implements RealmObjectPr
             return;
         }
         // The context is thread-local, so this must run on the thread that is creating the object.
-        final BaseRealm.RealmContext context = BaseRealm.localContext.get();
+        final BaseRealm.RealmObjectContext context = BaseRealm.objectContext.get();
         this.columnInfo = (VideoModelColumnInfo) context.columnInfo;
         this.proxyState = new ProxyState<TT_VideoModel>(this);
         proxyState.realm = context.realm;
