@@ -38,7 +38,7 @@ import java.util.Map;
 import java.util.Objects;
 import java.util.Set;
 
-public class Realm {
+public class Realm extends BaseRealm {
     /** The primary key of the stored models. */
     private static final String PRIMARY_KEY = "url_video";
     /** Nulls are kept, so a null path reads back as null and not as the model's default. */
@@ -53,15 +53,13 @@ public class Realm {
     private static JsonObject before;
     private static final List<Registration> registrations = new ArrayList<>();
 
-    /** The configuration of the open file when this instance was opened; read by DeleteClickListener. */
-    public final RealmConfiguration configuration = defaultConfiguration;
-    /** Begins and commits this instance's write transactions; DeleteClickListener drives it. */
-    public final OsSharedRealm sharedRealm = new OsSharedRealm(this);
     /** The thread that opened this instance; it is used only there. */
     private final Thread thread = Thread.currentThread();
     private boolean closed;
 
     private Realm() {
+        super(defaultConfiguration);
+        sharedRealm = new OsSharedRealm(this);
     }
 
     public static void init(Context context) {
@@ -93,6 +91,7 @@ public class Realm {
         return new RealmQuery<>(this, clazz);
     }
 
+    @Override
     public void checkIfValid() {
         if (closed) {
             throw new IllegalStateException("This Realm instance has already been closed, making it unusable.");
@@ -181,6 +180,10 @@ public class Realm {
         put(record);
         return record;
     }
+
+    /** The stand-in's file keeps no schema (it lives in Realm's native engine, absent here); only VideoModelRealmProxy asks. */
+    @Override
+    public native RealmSchema getSchema();
 
     /** The stored records of the query's class that meet all its conditions, in stored order. */
     <E> List<E> find(RealmQuery<E> query) {

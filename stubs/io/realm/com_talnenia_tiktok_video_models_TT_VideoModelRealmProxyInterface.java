@@ -2,8 +2,6 @@
 // TT_VideoModel (the getters the model overrides).
 package io.realm;
 
-import app.video.model.realm.RealmList;
-
 import com.talnenia.tiktok.video.models.AuthorModel;
 import com.talnenia.tiktok.video.models.MusicModel;
 

@@ -2,7 +2,7 @@
 // it from RealmSchema. Nothing makes one at run time (the stand-in makes no proxies).
 package io.realm.internal;
 
-import app.video.model.realm.RealmModel;
+import io.realm.RealmModel;
 
 public abstract class ColumnIndices {
 

@@ -3,8 +3,8 @@
 // stand-in makes no proxies.
 package io.realm.internal;
 
-import app.video.model.realm.ProxyState;
-import app.video.model.realm.RealmModel;
+import io.realm.ProxyState;
+import io.realm.RealmModel;
 
 public interface RealmObjectProxy extends RealmModel {
     void realm$injectObjectContext();

@@ -2,7 +2,7 @@
 // calls it. The stand-in makes no proxies, so there is none at run time.
 package io.realm.internal;
 
-import app.video.model.realm.RealmModel;
+import io.realm.RealmModel;
 
 import java.util.List;
 

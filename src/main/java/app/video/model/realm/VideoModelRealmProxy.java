@@ -5,7 +5,14 @@ import com.talnenia.tiktok.video.models.AuthorModel;
 import com.talnenia.tiktok.video.models.MusicModel;
 import com.talnenia.tiktok.video.models.TT_VideoModel;
 
+import io.realm.BaseRealm;
+import io.realm.ProxyState;
+import io.realm.Realm;
 import io.realm.RealmFieldType;
+import io.realm.RealmList;
+import io.realm.RealmModel;
+import io.realm.RealmObject;
+import io.realm.RealmSchema;
 import io.realm.exceptions.RealmException;
 import io.realm.internal.ColumnInfo;
 import io.realm.internal.OsList;
@@ -815,7 +822,7 @@ public class VideoModelRealmProxy extends TT_VideoModel implements RealmObjectPr
                     if (item == null || RealmObject.isManaged(item)) {
                         value.add(item);
                     } else {
-                        value.add(realm.copyOrUpdate(item));
+                        value.add(realm.copyToRealmOrUpdate(item));
                     }
                 }
             }
@@ -835,13 +842,13 @@ public class VideoModelRealmProxy extends TT_VideoModel implements RealmObjectPr
                 RealmModel linkedObject = value.get(i);
                 // Each item must belong to this same realm and be managed; only then is its row
                 // index a valid link target.
-                proxyState.checkModel(linkedObject);
+                proxyState.checkValidObject(linkedObject);
                 OsList.nativeAddRow(osList.n, ((RealmObjectProxy) linkedObject).realmGet$proxyState().row.getIndex());
             }
         } else {
             for (int i = 0; i < value.size(); i++) {
                 RealmModel linkedObject = value.get(i);
-                proxyState.checkModel(linkedObject);
+                proxyState.checkValidObject(linkedObject);
                 OsList.nativeSetRow(osList.n, i, ((RealmObjectProxy) linkedObject).realmGet$proxyState().row.getIndex());
             }
         }
@@ -929,7 +936,7 @@ public class VideoModelRealmProxy extends TT_VideoModel implements RealmObjectPr
                 return;
             }
             if (value != null && !RealmObject.isManaged(value)) {
-                value = ((Realm) proxyState.realm).copyOrUpdate((AuthorModel) value);
+                value = ((Realm) proxyState.realm).copyToRealmOrUpdate(value);
             }
             Row row = proxyState.row;
             if (value == null) {
@@ -938,7 +945,7 @@ public class VideoModelRealmProxy extends TT_VideoModel implements RealmObjectPr
             }
             // The author must be managed and belong to the same realm; otherwise its row index
             // would point into the wrong table.
-            proxyState.checkModel(((AuthorModel) value));
+            proxyState.checkValidObject(value);
             Table table = row.getTable();
             long colIndex = columnInfo.authorIndex;
             long targetColIndex = row.getIndex();
@@ -952,7 +959,7 @@ public class VideoModelRealmProxy extends TT_VideoModel implements RealmObjectPr
             proxyState.row.nullifyLink(columnInfo.authorIndex);
             return;
         }
-        proxyState.checkModel(((AuthorModel) value));
+        proxyState.checkValidObject(value);
         proxyState.row.setLink(columnInfo.authorIndex, ((RealmObjectProxy) value).realmGet$proxyState().row.getIndex());
     }
 

@@ -6,7 +6,7 @@ import com.talnenia.tiktok.video.models.trend.NewAppModel;
 
 import com.google.gson.annotations.SerializedName;
 
-import app.video.model.realm.RealmList;
+import io.realm.RealmList;
 import io.realm.RealmObject;
 import io.realm.com_talnenia_tiktok_video_models_TT_VideoModelRealmProxyInterface;
 import io.realm.internal.RealmObjectProxy;

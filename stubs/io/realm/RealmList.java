@@ -1,6 +1,6 @@
 // Stand-in for Realm's RealmList as the models name it. An unmanaged list is a plain list (Gson
 // fills it); a managed one lives in Realm's native engine, which is absent here.
-package app.video.model.realm;
+package io.realm;
 
 import io.realm.internal.OsList;
 

@@ -1,13 +1,13 @@
 // Stand-in for Realm's ProxyState, the state of a generated proxy as VideoModelRealmProxy uses it.
 // The stand-in makes no proxies, so none is made at run time.
-package app.video.model.realm;
+package io.realm;
 
 import io.realm.internal.RealmObjectProxy;
 import io.realm.internal.Row;
 
 import java.util.List;
 
-public final class ProxyState<E> {
+public final class ProxyState<E extends RealmModel> {
     public BaseRealm realm;
     public Row row;
     public boolean acceptDefaultValue;
@@ -22,7 +22,7 @@ public final class ProxyState<E> {
     }
 
     /** A linked object must be a managed object of the same Realm. */
-    public void checkModel(RealmModel value) {
+    public void checkValidObject(RealmModel value) {
         if (!RealmObject.isManaged(value) || ((RealmObjectProxy) value).realmGet$proxyState().realm != realm) {
             throw new IllegalArgumentException("'value' is not a valid managed object of this Realm.");
         }
