@@ -1,20 +1,27 @@
 package app.video.model.realm;
 
-import app.video.model.realm.internal.ColumnInfo;
-import app.video.model.realm.internal.RealmObjectProxy;
-import app.video.model.realm.internal.RealmObjectRow;
-import app.video.model.realm.internal.RealmProxyMediator;
 
 import com.talnenia.tiktok.video.models.AuthorModel;
 import com.talnenia.tiktok.video.models.MusicModel;
 import com.talnenia.tiktok.video.models.TT_VideoModel;
 
+import io.realm.BaseRealm;
+import io.realm.ProxyState;
+import io.realm.Realm;
 import io.realm.RealmFieldType;
+import io.realm.RealmList;
+import io.realm.RealmModel;
+import io.realm.RealmObject;
+import io.realm.RealmSchema;
 import io.realm.exceptions.RealmException;
+import io.realm.internal.ColumnInfo;
 import io.realm.internal.OsList;
 import io.realm.internal.OsObjectSchemaInfo;
 import io.realm.internal.OsSchemaInfo;
 import io.realm.internal.Property;
+import io.realm.internal.RealmObjectProxy;
+import io.realm.internal.RealmProxyMediator;
+import io.realm.internal.Row;
 import io.realm.internal.Table;
 import io.realm.internal.UncheckedRow;
 
@@ -97,12 +104,12 @@ public class VideoModelRealmProxy extends TT_VideoModel implements RealmObjectPr
      */
     @SuppressWarnings("cast")
     @Override
-    public void injectContext() {
+    public void realm$injectObjectContext() {
         if (proxyState != null) {
             return;
         }
         // The context is thread-local, so this must run on the thread that is creating the object.
-        final BaseRealm.RealmContext context = BaseRealm.localContext.get();
+        final BaseRealm.RealmObjectContext context = BaseRealm.objectContext.get();
         this.columnInfo = (VideoModelColumnInfo) context.columnInfo;
         this.proxyState = new ProxyState<TT_VideoModel>(this);
         proxyState.realm = context.realm;
@@ -112,7 +119,7 @@ public class VideoModelRealmProxy extends TT_VideoModel implements RealmObjectPr
     }
 
     @Override
-    public ProxyState<?> getProxyState() {
+    public ProxyState<?> realmGet$proxyState() {
         return proxyState;
     }
 
@@ -133,7 +140,7 @@ public class VideoModelRealmProxy extends TT_VideoModel implements RealmObjectPr
             if (!proxyState.acceptDefaultValue) {
                 return;
             }
-            RealmObjectRow row = proxyState.row;
+            Row row = proxyState.row;
             // Nullable column: null is written as an explicit null, not passed to the string
             // setter.
             if (value == null) {
@@ -168,7 +175,7 @@ public class VideoModelRealmProxy extends TT_VideoModel implements RealmObjectPr
             if (!proxyState.acceptDefaultValue) {
                 return;
             }
-            RealmObjectRow row = proxyState.row;
+            Row row = proxyState.row;
             row.getTable().setString(columnInfo.titleIndex, row.getIndex(), value, true);
             return;
         }
@@ -188,7 +195,7 @@ public class VideoModelRealmProxy extends TT_VideoModel implements RealmObjectPr
             if (!proxyState.acceptDefaultValue) {
                 return;
             }
-            RealmObjectRow row = proxyState.row;
+            Row row = proxyState.row;
             row.getTable().setString(columnInfo.sizeIndex, row.getIndex(), value, true);
             return;
         }
@@ -208,7 +215,7 @@ public class VideoModelRealmProxy extends TT_VideoModel implements RealmObjectPr
             if (!proxyState.acceptDefaultValue) {
                 return;
             }
-            RealmObjectRow row = proxyState.row;
+            Row row = proxyState.row;
             row.getTable().setString(columnInfo.timeIndex, row.getIndex(), value, true);
             return;
         }
@@ -248,7 +255,7 @@ public class VideoModelRealmProxy extends TT_VideoModel implements RealmObjectPr
             if (!proxyState.acceptDefaultValue) {
                 return;
             }
-            RealmObjectRow row = proxyState.row;
+            Row row = proxyState.row;
             row.getTable().setString(columnInfo.itemIdIndex, row.getIndex(), value, true);
             return;
         }
@@ -268,7 +275,7 @@ public class VideoModelRealmProxy extends TT_VideoModel implements RealmObjectPr
             if (!proxyState.acceptDefaultValue) {
                 return;
             }
-            RealmObjectRow row = proxyState.row;
+            Row row = proxyState.row;
             row.getTable().setString(columnInfo.aweme_linkIndex, row.getIndex(), value, true);
             return;
         }
@@ -288,7 +295,7 @@ public class VideoModelRealmProxy extends TT_VideoModel implements RealmObjectPr
             if (!proxyState.acceptDefaultValue) {
                 return;
             }
-            RealmObjectRow row = proxyState.row;
+            Row row = proxyState.row;
             if (value == null) {
                 row.getTable().setNull(columnInfo.music_linkIndex, row.getIndex(), true);
                 return;
@@ -316,7 +323,7 @@ public class VideoModelRealmProxy extends TT_VideoModel implements RealmObjectPr
             if (!proxyState.acceptDefaultValue) {
                 return;
             }
-            RealmObjectRow row = proxyState.row;
+            Row row = proxyState.row;
             if (value == null) {
                 row.getTable().setNull(columnInfo.video_without_watermark_urlIndex, row.getIndex(), true);
                 return;
@@ -344,7 +351,7 @@ public class VideoModelRealmProxy extends TT_VideoModel implements RealmObjectPr
             if (!proxyState.acceptDefaultValue) {
                 return;
             }
-            RealmObjectRow row = proxyState.row;
+            Row row = proxyState.row;
             row.getTable().setString(columnInfo.no_watermark_link_hdIndex, row.getIndex(), value, true);
             return;
         }
@@ -364,7 +371,7 @@ public class VideoModelRealmProxy extends TT_VideoModel implements RealmObjectPr
             if (!proxyState.acceptDefaultValue) {
                 return;
             }
-            RealmObjectRow row = proxyState.row;
+            Row row = proxyState.row;
             row.getTable().setString(columnInfo.cover_link_originIndex, row.getIndex(), value, true);
             return;
         }
@@ -384,7 +391,7 @@ public class VideoModelRealmProxy extends TT_VideoModel implements RealmObjectPr
             if (!proxyState.acceptDefaultValue) {
                 return;
             }
-            RealmObjectRow row = proxyState.row;
+            Row row = proxyState.row;
             if (value == null) {
                 row.getTable().setNull(columnInfo.cover_linkIndex, row.getIndex(), true);
                 return;
@@ -412,7 +419,7 @@ public class VideoModelRealmProxy extends TT_VideoModel implements RealmObjectPr
             if (!proxyState.acceptDefaultValue) {
                 return;
             }
-            RealmObjectRow row = proxyState.row;
+            Row row = proxyState.row;
             if (value == null) {
                 row.getTable().setNull(columnInfo.descriptionIndex, row.getIndex(), true);
                 return;
@@ -440,7 +447,7 @@ public class VideoModelRealmProxy extends TT_VideoModel implements RealmObjectPr
             if (!proxyState.acceptDefaultValue) {
                 return;
             }
-            RealmObjectRow row = proxyState.row;
+            Row row = proxyState.row;
             row.getTable().setString(columnInfo.create_timeIndex, row.getIndex(), value, true);
             return;
         }
@@ -460,7 +467,7 @@ public class VideoModelRealmProxy extends TT_VideoModel implements RealmObjectPr
             if (!proxyState.acceptDefaultValue) {
                 return;
             }
-            RealmObjectRow row = proxyState.row;
+            Row row = proxyState.row;
             if (value == null) {
                 row.getTable().setNull(columnInfo.durationIndex, row.getIndex(), true);
                 return;
@@ -488,7 +495,7 @@ public class VideoModelRealmProxy extends TT_VideoModel implements RealmObjectPr
             if (!proxyState.acceptDefaultValue) {
                 return;
             }
-            RealmObjectRow row = proxyState.row;
+            Row row = proxyState.row;
             if (value == null) {
                 row.getTable().setNull(columnInfo.author_nicknameIndex, row.getIndex(), true);
                 return;
@@ -516,7 +523,7 @@ public class VideoModelRealmProxy extends TT_VideoModel implements RealmObjectPr
             if (!proxyState.acceptDefaultValue) {
                 return;
             }
-            RealmObjectRow row = proxyState.row;
+            Row row = proxyState.row;
             if (value == null) {
                 row.getTable().setNull(columnInfo.authorIdIndex, row.getIndex(), true);
                 return;
@@ -544,7 +551,7 @@ public class VideoModelRealmProxy extends TT_VideoModel implements RealmObjectPr
             if (!proxyState.acceptDefaultValue) {
                 return;
             }
-            RealmObjectRow row = proxyState.row;
+            Row row = proxyState.row;
             row.getTable().setString(columnInfo.author_unique_idIndex, row.getIndex(), value, true);
             return;
         }
@@ -564,7 +571,7 @@ public class VideoModelRealmProxy extends TT_VideoModel implements RealmObjectPr
             if (!proxyState.acceptDefaultValue) {
                 return;
             }
-            RealmObjectRow row = proxyState.row;
+            Row row = proxyState.row;
             if (value == null) {
                 row.getTable().setNull(columnInfo.comment_countIndex, row.getIndex(), true);
                 return;
@@ -592,7 +599,7 @@ public class VideoModelRealmProxy extends TT_VideoModel implements RealmObjectPr
             if (!proxyState.acceptDefaultValue) {
                 return;
             }
-            RealmObjectRow row = proxyState.row;
+            Row row = proxyState.row;
             if (value == null) {
                 row.getTable().setNull(columnInfo.play_countIndex, row.getIndex(), true);
                 return;
@@ -620,7 +627,7 @@ public class VideoModelRealmProxy extends TT_VideoModel implements RealmObjectPr
             if (!proxyState.acceptDefaultValue) {
                 return;
             }
-            RealmObjectRow row = proxyState.row;
+            Row row = proxyState.row;
             if (value == null) {
                 row.getTable().setNull(columnInfo.share_countIndex, row.getIndex(), true);
                 return;
@@ -648,7 +655,7 @@ public class VideoModelRealmProxy extends TT_VideoModel implements RealmObjectPr
             if (!proxyState.acceptDefaultValue) {
                 return;
             }
-            RealmObjectRow row = proxyState.row;
+            Row row = proxyState.row;
             if (value == null) {
                 row.getTable().setNull(columnInfo.like_countIndex, row.getIndex(), true);
                 return;
@@ -676,7 +683,7 @@ public class VideoModelRealmProxy extends TT_VideoModel implements RealmObjectPr
             if (!proxyState.acceptDefaultValue) {
                 return;
             }
-            RealmObjectRow row = proxyState.row;
+            Row row = proxyState.row;
             if (value == null) {
                 row.getTable().setNull(columnInfo.origin_coverIndex, row.getIndex(), true);
                 return;
@@ -704,7 +711,7 @@ public class VideoModelRealmProxy extends TT_VideoModel implements RealmObjectPr
             if (!proxyState.acceptDefaultValue) {
                 return;
             }
-            RealmObjectRow row = proxyState.row;
+            Row row = proxyState.row;
             if (value == null) {
                 row.getTable().setNull(columnInfo.music_link_localIndex, row.getIndex(), true);
                 return;
@@ -732,7 +739,7 @@ public class VideoModelRealmProxy extends TT_VideoModel implements RealmObjectPr
             if (!proxyState.acceptDefaultValue) {
                 return;
             }
-            RealmObjectRow row = proxyState.row;
+            Row row = proxyState.row;
             if (value == null) {
                 row.getTable().setNull(columnInfo.signedIndex, row.getIndex(), true);
                 return;
@@ -764,7 +771,7 @@ public class VideoModelRealmProxy extends TT_VideoModel implements RealmObjectPr
             if (!proxyState.acceptDefaultValue) {
                 return;
             }
-            RealmObjectRow row = proxyState.row;
+            Row row = proxyState.row;
             Table table = row.getTable();
             long colIndex = columnInfo.isMP3Index;
             long rowIndex = row.getIndex();
@@ -815,7 +822,7 @@ public class VideoModelRealmProxy extends TT_VideoModel implements RealmObjectPr
                     if (item == null || RealmObject.isManaged(item)) {
                         value.add(item);
                     } else {
-                        value.add(realm.copyOrUpdate(item));
+                        value.add(realm.copyToRealmOrUpdate(item));
                     }
                 }
             }
@@ -835,14 +842,14 @@ public class VideoModelRealmProxy extends TT_VideoModel implements RealmObjectPr
                 RealmModel linkedObject = value.get(i);
                 // Each item must belong to this same realm and be managed; only then is its row
                 // index a valid link target.
-                proxyState.checkModel(linkedObject);
-                OsList.nativeAddRow(osList.n, ((RealmObjectProxy) linkedObject).getProxyState().row.getIndex());
+                proxyState.checkValidObject(linkedObject);
+                OsList.nativeAddRow(osList.n, ((RealmObjectProxy) linkedObject).realmGet$proxyState().row.getIndex());
             }
         } else {
             for (int i = 0; i < value.size(); i++) {
                 RealmModel linkedObject = value.get(i);
-                proxyState.checkModel(linkedObject);
-                OsList.nativeSetRow(osList.n, i, ((RealmObjectProxy) linkedObject).getProxyState().row.getIndex());
+                proxyState.checkValidObject(linkedObject);
+                OsList.nativeSetRow(osList.n, i, ((RealmObjectProxy) linkedObject).realmGet$proxyState().row.getIndex());
             }
         }
     }
@@ -929,20 +936,20 @@ public class VideoModelRealmProxy extends TT_VideoModel implements RealmObjectPr
                 return;
             }
             if (value != null && !RealmObject.isManaged(value)) {
-                value = ((Realm) proxyState.realm).copyOrUpdate((AuthorModel) value);
+                value = ((Realm) proxyState.realm).copyToRealmOrUpdate(value);
             }
-            RealmObjectRow row = proxyState.row;
+            Row row = proxyState.row;
             if (value == null) {
                 row.nullifyLink(columnInfo.authorIndex);
                 return;
             }
             // The author must be managed and belong to the same realm; otherwise its row index
             // would point into the wrong table.
-            proxyState.checkModel(((AuthorModel) value));
+            proxyState.checkValidObject(value);
             Table table = row.getTable();
             long colIndex = columnInfo.authorIndex;
             long targetColIndex = row.getIndex();
-            long ndx = ((RealmObjectProxy) value).getProxyState().row.getIndex();
+            long ndx = ((RealmObjectProxy) value).realmGet$proxyState().row.getIndex();
             table.checkImmutable();
             Table.nativeSetLink(table.o, colIndex, targetColIndex, ndx, true);
             return;
@@ -952,8 +959,8 @@ public class VideoModelRealmProxy extends TT_VideoModel implements RealmObjectPr
             proxyState.row.nullifyLink(columnInfo.authorIndex);
             return;
         }
-        proxyState.checkModel(((AuthorModel) value));
-        proxyState.row.setLink(columnInfo.authorIndex, ((RealmObjectProxy) value).getProxyState().row.getIndex());
+        proxyState.checkValidObject(value);
+        proxyState.row.setLink(columnInfo.authorIndex, ((RealmObjectProxy) value).realmGet$proxyState().row.getIndex());
     }
 
     /**

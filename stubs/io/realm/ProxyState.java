@@ -1,15 +1,15 @@
 // Stand-in for Realm's ProxyState, the state of a generated proxy as VideoModelRealmProxy uses it.
 // The stand-in makes no proxies, so none is made at run time.
-package app.video.model.realm;
+package io.realm;
 
-import app.video.model.realm.internal.RealmObjectProxy;
-import app.video.model.realm.internal.RealmObjectRow;
+import io.realm.internal.RealmObjectProxy;
+import io.realm.internal.Row;
 
 import java.util.List;
 
-public final class ProxyState<E> {
+public final class ProxyState<E extends RealmModel> {
     public BaseRealm realm;
-    public RealmObjectRow row;
+    public Row row;
     public boolean acceptDefaultValue;
     public List<String> excludeFields;
     public boolean underConstruction = true;
@@ -22,8 +22,8 @@ public final class ProxyState<E> {
     }
 
     /** A linked object must be a managed object of the same Realm. */
-    public void checkModel(RealmModel value) {
-        if (!RealmObject.isManaged(value) || ((RealmObjectProxy) value).getProxyState().realm != realm) {
+    public void checkValidObject(RealmModel value) {
+        if (!RealmObject.isManaged(value) || ((RealmObjectProxy) value).realmGet$proxyState().realm != realm) {
             throw new IllegalArgumentException("'value' is not a valid managed object of this Realm.");
         }
     }
