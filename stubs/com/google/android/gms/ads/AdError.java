@@ -1,18 +1,13 @@
-// Stand-in for the Google Mobile Ads SDK's AdError: an error code and its message.
+// Stand-in for the Google Mobile Ads SDK's AdError: the message of an error, the one part the app
+// reads.
 package com.google.android.gms.ads;
 
 public class AdError {
 
-    private final int code;
     private final String message;
 
-    public AdError(int code, String message) {
-        this.code = code;
+    public AdError(String message) {
         this.message = message;
-    }
-
-    public int getCode() {
-        return code;
     }
 
     public String getMessage() {

@@ -6,7 +6,6 @@ package e.e.b.b.h.a;
 
 import android.os.RemoteException;
 
-import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.LoadAdError;
 
 public class dn2 {
@@ -32,7 +31,7 @@ public class dn2 {
             sl.a.post(new Runnable() {
                 @Override
                 public void run() {
-                    listener.a.onAdFailedToLoad(new LoadAdError(AdRequest.ERROR_CODE_NO_FILL, "No fill."));
+                    listener.a.onAdFailedToLoad(new LoadAdError("No fill."));
                 }
             });
         }

@@ -5,7 +5,6 @@ package e.e.b.b.h.a;
 import android.app.Activity;
 import android.os.RemoteException;
 
-import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.LoadAdError;
 
 public class p8 {
@@ -22,7 +21,7 @@ public class p8 {
             sl.a.post(new Runnable() {
                 @Override
                 public void run() {
-                    callback.a.onAdFailedToLoad(new LoadAdError(AdRequest.ERROR_CODE_NO_FILL, "No fill."));
+                    callback.a.onAdFailedToLoad(new LoadAdError("No fill."));
                 }
             });
         }
